@@ -1,0 +1,86 @@
+package com.dortalia.android.ui.amenityioi
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.bumptech.glide.Glide
+import com.dortalia.android.base.BaseFragment
+import com.dortalia.android.base.BaseViewModel
+import com.dortalia.android.databinding.ItemImageSliderBinding
+
+/**
+ * Shows one image, loaded with Glide from the path stored under the "images" argument.
+ */
+class ImageSliderFragment : BaseFragment() {
+
+    companion object {
+        fun newInstance(path: String): ImageSliderFragment {
+            val fragment = ImageSliderFragment()
+            val bundle = Bundle()
+            bundle.putString("images", path)
+            fragment.arguments = bundle
+            return fragment
+        }
+
+        /*
+        * Same as above, with a listener for clicks on the image
+        * */
+        fun newInstance(path: String, onClickItemListenerInter: OnClickItemListenerInter): ImageSliderFragment {
+            val fragment = ImageSliderFragment()
+            fragment.setOnClickListener(onClickItemListenerInter)
+            val bundle = Bundle()
+            bundle.putString("images", path)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    lateinit var binding: ItemImageSliderBinding
+    private var listener: OnClickItemListenerInter? = null
+
+    fun setOnClickListener(onClickItemListenerInter: OnClickItemListenerInter) {
+        this.listener = onClickItemListenerInter
+    }
+
+    /*
+      * Click listeners for on item click
+      * */
+    interface OnClickItemListenerInter {
+        fun onSliderClick(url: String)
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = ItemImageSliderBinding.inflate(inflater, container, false)
+        // Without a listener a click does nothing. The callback receives the same path that was
+        // loaded.
+        binding.ivImageSlider.setOnClickListener {
+            if (listener != null) {
+                val string = requireArguments().getString("images")
+                listener?.onSliderClick(string!!)
+            }
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val string = arguments?.getString("images")
+        // Loaded here because binding is assigned in onCreateView, which runs before this.
+        Glide.with(requireContext()).load(string)
+                .into(binding.ivImageSlider)
+        Log.e("URL", "" + string)
+    }
+
+    override fun getViewModel(): BaseViewModel? {
+        return null
+    }
+
+}

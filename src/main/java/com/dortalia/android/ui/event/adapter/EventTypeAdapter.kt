@@ -1,0 +1,27 @@
+package com.dortalia.android.ui.event.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import com.dortalia.android.base.BaseBindingAdapter
+import com.dortalia.android.base.BaseBindingViewHolder
+import com.dortalia.android.databinding.ItemEventTypeBinding
+import com.dortalia.android.model.EventType
+
+/**
+ * Adapter over a plain list; each row only hands its EventType to the layout binding, which does
+ * the display.
+ */
+class EventTypeAdapter : BaseBindingAdapter<EventType>() {
+
+    override fun bind(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding {
+        return ItemEventTypeBinding.inflate(inflater, parent, false)
+    }
+
+    override fun onBindViewHolder(holder: BaseBindingViewHolder, position: Int) {
+        val binding = holder.binding as ItemEventTypeBinding
+        val eventType = items[position]
+        binding.eventType = eventType
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.dortalia.android.ui.game
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+
+import com.bumptech.glide.Glide
+import com.dortalia.android.R
+import com.dortalia.android.base.BaseBindingAdapter
+import com.dortalia.android.base.BaseBindingViewHolder
+import com.dortalia.android.databinding.ItemTrailsBinding
+import com.dortalia.android.model.SubTrail
+import com.dortalia.android.utils.AppUtils
+
+class TrailsAdapter(val context: Context) : BaseBindingAdapter<SubTrail>() {
+
+    override fun bind(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding {
+        return ItemTrailsBinding.inflate(inflater, parent, false)
+    }
+
+    override fun onBindViewHolder(holder: BaseBindingViewHolder, position: Int) {
+        val itemUserVenueBinding = holder.binding as ItemTrailsBinding
+        val subTrail = items[position] as SubTrail
+        itemUserVenueBinding.subTrail = subTrail
+
+        subTrail.filepath?.let {
+            if (it.isNotEmpty()) {
+                val height: Long = itemUserVenueBinding.ivMain.resources.getDimension(R.dimen.leGameImageHeight).toLong()
+                val finalImgPath = AppUtils.getGlideImageURL(it, AppUtils.simpleScreenWidth, height)
+                Glide.with(itemUserVenueBinding.ivMain.context).load(finalImgPath)
+                    .into(itemUserVenueBinding.ivMain)
+            }
+        }
+    }
+}

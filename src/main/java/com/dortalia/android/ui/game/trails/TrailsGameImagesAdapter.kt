@@ -1,0 +1,21 @@
+package com.dortalia.android.ui.game.trails
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.dortalia.android.model.SubTrail
+
+/**
+ * One page per trail point of the given sub trail.
+ */
+class TrailsGameImagesAdapter(val subTrails : SubTrail, fa: Fragment) :
+    FragmentStateAdapter(fa)  {
+
+    override fun getItemCount(): Int = subTrails.trails_points.size
+
+    override fun createFragment(position: Int): Fragment {
+        // A null trail point entry throws at the !!.
+        return TrailsGameImageFragment.newInstance(subTrails.trails_points.get(position)!!)
+    }
+
+}
