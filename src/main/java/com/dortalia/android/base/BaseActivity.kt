@@ -62,7 +62,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleOwner,
         shouldDisplayHomeUp()
     }
 
-    protected fun shouldDisplayHomeUp() {
+    protected open fun shouldDisplayHomeUp() {
         // Always show the Up button when there is an action bar
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }

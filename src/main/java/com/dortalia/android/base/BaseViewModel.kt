@@ -44,7 +44,7 @@ open class BaseViewModel(
         baseExtras.value = BaseExtras(R.string.msg_no_offline_data)
     }
 
-    fun getApiService(): ApiService {
+    val apiService: ApiService get() {
         return ApiClient().provideApiClient(getApplication<Application>())
     }
 }

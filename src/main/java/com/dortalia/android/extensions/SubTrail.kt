@@ -8,7 +8,7 @@ val SubTrail.measure: Measure<out Length>
     get() {
         // The unit is matched case-insensitively, and any unit other than "m" or "km" is treated
         // as metres.
-        return when(this.distance_unit.toLowerCase()) {
+        return when(this.distance_unit.lowercase()) {
             "m" -> Measure(distance, Length.M)
             "km" -> Measure(distance, Length.KM, Length.M)
             else -> Measure(distance, Length.M)

@@ -87,7 +87,7 @@ open class Amenity() : RealmObject(), Parcelable {
     /**
      * Always returns a list, which may be empty.
      */
-    fun getImagesFile(): ArrayList<IOIAmenityFiles>? {
+    fun getImagesFile(): ArrayList<IOIAmenityFiles> {
         val f = ArrayList<IOIAmenityFiles>()
         for (file in amenity_files) {
             if (file.file_type == "image")

@@ -15,7 +15,7 @@ import io.realm.RealmObject
 
 import java.text.SimpleDateFormat
 
-open class Event : RealmObject(), Parcelable {
+open class Event() : RealmObject(), Parcelable {
 
     @SerializedName("event_id")
     private var eventId: Int = 0
@@ -165,9 +165,9 @@ open class Event : RealmObject(), Parcelable {
             // Any time that contains "12:" is parsed with the 12-hour pattern. Every other time is
             // parsed with the 24-hour pattern.
             if (eventTime.contains("12:")) {
-                convertDate(eventTime, SimpleDateFormat("hh:mm"))
+                eventTime.convertDate(SimpleDateFormat("hh:mm"))
             } else {
-                convertDate(eventTime, SimpleDateFormat("HH:mm"))
+                eventTime.convertDate(SimpleDateFormat("HH:mm"))
             }
         } else {
             ""

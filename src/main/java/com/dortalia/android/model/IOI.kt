@@ -114,7 +114,7 @@ open class IOI :RealmObject, Parcelable {
         return ioi_instagram_url.length > 0
     }
 
-    fun getIOIIcon(): Int
+    val ioiIcon: Int get()
     {
         var icon= R.drawable.ic_museum
         // Ids 8, 15 and any unlisted id fall to else and get the park pointer; 6 and 16 share the

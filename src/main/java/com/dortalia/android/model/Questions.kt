@@ -129,25 +129,25 @@ open class Questions : RealmObject, Parcelable, IQuestionable {
     }
 
     /** IQuestionable element. **/
-    override fun getQuestionableGlobalId(): Int = globalQuestionId
+    override val questionableGlobalId: Int get() = globalQuestionId
 
     /** IQuestionable element. **/
-    override fun getQuestionableTitle(): String = questionTitle ?: ""
+    override val questionableTitle: String get() = questionTitle ?: ""
 
     /** IQuestionable element. **/
-    override fun getQuestionableCorrectFeedback(): String = correctFeedback
+    override val questionableCorrectFeedback: String get() = correctFeedback
 
     /** IQuestionable element. **/
-    override fun getQuestionableWrongFeedback(): String = wrongFeedback
+    override val questionableWrongFeedback: String get() = wrongFeedback
 
     /** IQuestionable element. **/
-    override fun getQuestionableImageHint(): String = questionImageHint ?: ""
+    override val questionableImageHint: String get() = questionImageHint ?: ""
 
     /** IQuestionable element. **/
-    override fun getQuestionableClue(): String = questionClue
+    override val questionableClue: String get() = questionClue
 
     /** IQuestionable element. **/
-    override fun getQuestionableOptions(): List<QuestionOptions> = options
+    override val questionableOptions: List<QuestionOptions> get() = options
 
     companion object CREATOR : Parcelable.Creator<Questions> {
         override fun createFromParcel(parcel: Parcel): Questions {

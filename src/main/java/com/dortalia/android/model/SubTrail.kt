@@ -92,7 +92,7 @@ open class SubTrail() : RealmObject(), Parcelable {
      */
     fun getIntroText(): String {
         val decimalFormat = DecimalFormat("#.##")
-        return "${decimalFormat.format(typical_time)} ${time_unit.toLowerCase()}  |   ${decimalFormat.format(
+        return "${decimalFormat.format(typical_time)} ${time_unit.lowercase()}  |   ${decimalFormat.format(
             distance
         )}$distance_unit"
     }

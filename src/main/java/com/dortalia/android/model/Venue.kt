@@ -77,7 +77,7 @@ open class Venue() : RealmObject(), Parcelable {
     fun getEventImage(): String {
         // Falls back to the venue image when there are no events or the first event's image is
         // blank.
-        return if(venue_events.isNotEmpty() && venue_events[0]!!.image.isNotBlank()) venue_events[0]!!.image else venue_image
+        return if(venue_events.isNotEmpty() && venue_events[0]!!.getImage()!!.isNotBlank()) venue_events[0]!!.getImage()!! else venue_image
     }
 
     // True when the current location is within 5 km of the venue's coordinates

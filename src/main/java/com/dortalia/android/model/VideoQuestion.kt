@@ -212,30 +212,30 @@ open class VideoQuestion() : RealmObject(), IQuestionable, Parcelable {
         }
     }
 
-    override fun getQuestionableGlobalId(): Int {
+    override val questionableGlobalId: Int get() {
         return globalQuestionId
     }
 
-    override fun getQuestionableTitle(): String {
+    override val questionableTitle: String get() {
         // readString may put null into these fields, so the getters fall back to an empty string.
         return questionTitle.orEmpty()
     }
 
-    override fun getQuestionableImageHint(): String {
+    override val questionableImageHint: String get() {
         return questionImageHint.orEmpty()
     }
 
-    override fun getQuestionableClue(): String {
+    override val questionableClue: String get() {
         return questionClue.orEmpty()
     }
 
-    override fun getQuestionableOptions(): List<QuestionOptions> {
+    override val questionableOptions: List<QuestionOptions> get() {
         // This returns the backing RealmList itself, not a copy.
         return options
     }
 
-    override fun getQuestionableCorrectFeedback() = ""
+    override val questionableCorrectFeedback get() = ""
 
-    override fun getQuestionableWrongFeedback() = ""
+    override val questionableWrongFeedback get() = ""
 
 }

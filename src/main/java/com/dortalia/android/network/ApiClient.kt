@@ -27,8 +27,9 @@ class ApiClient {
         // Lenient parsing lets Gson accept JSON that strict mode rejects.
         val gson: Gson = GsonBuilder().setLenient().create()
         // The base URL must end in "/" so relative endpoint paths resolve under api/v1/. Calls are
-        // subscribed on the io scheduler.
-        return Retrofit.Builder().baseUrl("https://api.trails.example/api/v1/").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(httpClient).build()
+        // subscribed on the io scheduler. The system property "api.url" points the app at another
+        // server, such as the replacement in stubs/ on this machine.
+        return Retrofit.Builder().baseUrl(System.getProperty("api.url", "https://api.trails.example/api/v1/")).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).client(httpClient).build()
     }
 
     fun provideHttpClient(context: Context): OkHttpClient {
@@ -44,7 +45,7 @@ class ApiClient {
         httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
         // Interceptors run in the order added, so the logger sees the added headers. At level NONE
         // it logs nothing.
-        return OkHttpClient().newBuilder().connectTimeout(TIME.toLong(), TimeUnit.SECONDS).readTimeout(TIME.toLong(), TimeUnit.SECONDS).writeTimeout(TIME.toLong(), TimeUnit.SECONDS).addInterceptor(headerInterceptor).addInterceptor(ActionsInterceptor(preference.getUser())).addInterceptor(httpLoggingInterceptor).build()
+        return OkHttpClient().newBuilder().connectTimeout(TIME.toLong(), TimeUnit.SECONDS).readTimeout(TIME.toLong(), TimeUnit.SECONDS).writeTimeout(TIME.toLong(), TimeUnit.SECONDS).addInterceptor(headerInterceptor).addInterceptor(ActionsInterceptor(preference.user)).addInterceptor(httpLoggingInterceptor).build()
     }
 
 }

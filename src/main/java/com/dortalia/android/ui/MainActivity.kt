@@ -75,7 +75,7 @@ class MainActivity : BaseActivity()
         
         val analytics = AnalyticsManager(this)
         analytics.setHasArSupport(isArSupported)
-        analytics.debug = false
+        analytics.setDebug(false)
         
         // This scope is not tied to the activity, so the permission request is not cancelled when
         // the activity is destroyed.

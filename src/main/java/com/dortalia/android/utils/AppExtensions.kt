@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.Html
 import android.text.TextWatcher
 import android.text.method.ScrollingMovementMethod
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import io.realm.RealmList
@@ -118,3 +119,16 @@ fun deleteRecursive(fileOrDirectory: File) {
 
 // Discards the receiver, turning any expression into Unit
 fun Any?.unit() {}
+
+// Runs the block, e.g. after ?: where a Unit is wanted
+inline fun unit(block: () -> Unit) = block()
+
+// VISIBLE when true, GONE when false
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+// INVISIBLE when true, VISIBLE when false
+fun View.setInvisible(invisible: Boolean) {
+    visibility = if (invisible) View.INVISIBLE else View.VISIBLE
+}

@@ -299,7 +299,7 @@ object AppUtils{
         return Resources.getSystem().displayMetrics.heightPixels.toLong()
     }
 
-    fun getSimpleScreenWidth(): Long{
+    val simpleScreenWidth: Long get() {
         return Resources.getSystem().displayMetrics.widthPixels.toLong()
     }
 
@@ -334,7 +334,7 @@ object AppUtils{
     fun getUmbrellaTermList(
         arraylistAmenities: List<Amenity>,
         arraylistIOIs: List<IOI>
-    ): List<String> {
+    ): MutableList<String> {
         val list: MutableList<String> = mutableListOf()
 
         // Collect terms from amenities

@@ -10,10 +10,10 @@ class PlayStoreReviewManager {
 
         fun requestReviewIfAppropriate(activity: Activity) {
             // Every call counts as one action. The new count is stored before the threshold check.
-            var count = Prefs.getInstance(activity).getReviewWorthyActionCount()
+            var count = Prefs.getInstance(activity).reviewWorthyActionCount
             count += 1
             Prefs.getInstance(activity)
-                .setReviewWorthyActionCount(count)
+                .reviewWorthyActionCount = count
 
             // With a minimum of 2, the first call stores 1 and returns. The second call stores 2
             // and goes on.
@@ -21,7 +21,7 @@ class PlayStoreReviewManager {
                 return
             }
 
-            val buildNo = Prefs.getInstance(activity).getReviewBuildNo()
+            val buildNo = Prefs.getInstance(activity).reviewBuildNo
             // 214 is stored after a request, so once it is saved no later call requests again.
             if (buildNo != 0 && buildNo == 214) {
                 return
@@ -31,8 +31,8 @@ class PlayStoreReviewManager {
             // whether or not the flow succeeds.
             requestReview(activity)
             Prefs.getInstance(activity)
-                .setReviewWorthyActionCount(0);
-            Prefs.getInstance(activity).setReviewBuildNo(214)
+                .reviewWorthyActionCount = 0;
+            Prefs.getInstance(activity).reviewBuildNo = 214
         }
 
         private fun requestReview(activity: Activity) {

@@ -82,7 +82,7 @@ class Prefs(val context: Context) {
         sharedPreferences!!.edit().clear().apply()
     }
 
-    fun getUser(): User? {
+    var user: User? get() {
         val user = sharedPreferences?.getString("user", "")
         if (user.isNullOrBlank()) {
             return null
@@ -90,7 +90,7 @@ class Prefs(val context: Context) {
         return Gson().fromJson(user, User::class.java)
     }
 
-    fun setUser(user: User) {
+    set(user) {
         sharedPreferences?.edit()?.putString("user", Gson().toJson(user))?.apply()
     }
 
@@ -183,12 +183,12 @@ class Prefs(val context: Context) {
             ?.commit()
     }
 
-    fun getToken(): String? {
+    var token: String? get() {
         // With no saved token this returns an empty string, not null.
         return sharedPreferences?.getString("token", "")
     }
 
-    fun setToken(token: String) {
+    set(token) {
         sharedPreferences?.edit()?.putString("token", token)?.apply()
     }
 

@@ -45,7 +45,7 @@ class EventViewModel(app: Application) : BaseViewModel(app), PagingParams {
         return listResponse
     }
 
-    fun getEventsListLiveData(): LiveData<PagedList<Event>>? {
+    val eventsListLiveData: LiveData<PagedList<Event>>? get() {
         return eventListLiveData
     }
 
@@ -66,14 +66,14 @@ class EventViewModel(app: Application) : BaseViewModel(app), PagingParams {
                 .setEnablePlaceholders(true)
                 .build()
 
-        eventListLiveData = LivePagedListBuilder<String, Event>(eventDataFactory, config)
+        eventListLiveData = LivePagedListBuilder<Long, Event>(eventDataFactory, config)
                 .build()
     }
 
     private fun getPagingExtra(params: HashMap<String, String>): PagingExtras {
         // The paging source shares horizontalPb and apiErrorMessage, so paging failures surface on
         // the same LiveData as event-type errors.
-        return PagingExtras(getApiService(), horizontalPb,
+        return PagingExtras(apiService, horizontalPb,
                 apiErrorMessage, getApplication<DortaliaApplication>().applicationContext
                 .getString(R.string.msg_no_internet))
     }
@@ -91,7 +91,7 @@ class EventViewModel(app: Application) : BaseViewModel(app), PagingParams {
         if (AppUtils.hasInternet(getApplication<Application>()))
             // The request runs on the io scheduler and results arrive on the main thread.
             // onApiStart and onApiFinish bracket both success and error.
-            subscription = getApiService().apiGetEventType()
+            subscription = apiService.apiGetEventType()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe { onApiStart() }

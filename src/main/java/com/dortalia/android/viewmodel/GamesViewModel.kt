@@ -31,7 +31,7 @@ class GamesViewModel(app : Application): BaseViewModel(app){
         if (AppUtils.hasInternet(getApplication<Application>())) {
             val params = HashMap<String, String>()
             params["location_id"] = locationId.toString()
-            subscription = getApiService().apiGetGames(params)
+            subscription = apiService.apiGetGames(params)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe { onApiStart() }

@@ -31,7 +31,7 @@ class TrailsViewModel(application: Application) : BaseViewModel(application) {
         if (AppUtils.hasInternet(getApplication())) {
             // observeOn puts every callback below it on the main thread, while subscribeOn runs
             // the request on the io scheduler wherever it is placed.
-            subscription = getApiService().apiViewedTrail(venueId, subtrailId)
+            subscription = apiService.apiViewedTrail(venueId, subtrailId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
@@ -53,7 +53,7 @@ class TrailsViewModel(application: Application) : BaseViewModel(application) {
         val paramHashMap = HashMap<String, String>()
         paramHashMap["location_id"] = locationId.toString()
         if (AppUtils.hasInternet(getApplication())) {
-            subscription = getApiService().apiGetMainTrails(paramHashMap)
+            subscription = apiService.apiGetMainTrails(paramHashMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
@@ -79,7 +79,7 @@ class TrailsViewModel(application: Application) : BaseViewModel(application) {
         if (it.isSuccess) {
             // A null game_id throws inside the success callback; RxJava passes that to
             // handleError, so the sub-trail request is never made.
-            getSubTrails(it.mainTrail.game_id!!, locationId)
+            getSubTrails(it.mainTrail.getGame_id()!!, locationId)
         } else {
             onApiError(it.message)
         }
@@ -112,7 +112,7 @@ class TrailsViewModel(application: Application) : BaseViewModel(application) {
         paramHashMap["longitude"] = prefs.lastLocation.longitude.toString()
 
         if (AppUtils.hasInternet(getApplication())) {
-            subscription = getApiService().apiGetSubTrails(paramHashMap)
+            subscription = apiService.apiGetSubTrails(paramHashMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {

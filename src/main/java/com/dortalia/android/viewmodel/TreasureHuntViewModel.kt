@@ -52,7 +52,7 @@ class TreasureHuntViewModel(application: Application) : BaseViewModel(applicatio
         // When offline, no request is made and onInternetError is reported instead.
         if (AppUtils.hasInternet(getApplication())) {
             // The call runs on the io scheduler and its result arrives on the main thread.
-            val observable = getApiService().apiGetGameInfo(hashMap)
+            val observable = apiService.apiGetGameInfo(hashMap)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
             // doOnTerminate runs onApiFinish after either success or error, but not if the
@@ -90,7 +90,7 @@ class TreasureHuntViewModel(application: Application) : BaseViewModel(applicatio
     fun checkSizeData(gameId: Int){
         val hashMap = HashMap<String, String>()
         hashMap["game_id"] = gameId.toString()
-        val observable = getApiService().apiGetOfflineGameInfoSize(hashMap)
+        val observable = apiService.apiGetOfflineGameInfoSize(hashMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
         subscription = observable

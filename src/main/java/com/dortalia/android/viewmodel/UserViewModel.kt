@@ -47,11 +47,11 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
 
     fun getOrganisations(): MutableLiveData<List<KeyValue>> = organisationListData
 
-    fun getValidationError(): LiveData<ValidationErrorModel> = validationErrorData
+    val validationError: LiveData<ValidationErrorModel> get() = validationErrorData
 
-    fun getUserResponse(): LiveData<UserResponse> = userRedirectionData
+    val userResponse: LiveData<UserResponse> get() = userRedirectionData
 
-    fun getBaseResponse(): LiveData<BaseResponse> = baseResponseRedirectionData
+    val baseResponse: LiveData<BaseResponse> get() = baseResponseRedirectionData
 
     // </editor-fold>
 

@@ -28,7 +28,8 @@ class VenueViewModel (application : Application) : BaseViewModel (application)
     fun getVenueListResponse () : LiveData <VenueListResponse> = venueListResponse
 
 
-    var isCurrentLocation = MutableLiveData <Boolean> ()
+    private val currentLocation = MutableLiveData <Boolean> ()
+    fun isCurrentLocation () = currentLocation
 
 
     private val venueDetailsResponse by lazy {  MutableLiveData <VenueDetailsResponse> ()  }

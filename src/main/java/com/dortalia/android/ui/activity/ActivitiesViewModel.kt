@@ -21,7 +21,7 @@ class ActivitiesViewModel(application: Application) : BaseViewModel(application)
         // Cancels any request still running, so an older response cannot overwrite a newer one.
         disposable?.dispose()
         // The call runs on the io scheduler; results are delivered on the main thread.
-        val observable = getApiService().apiGetMyActivity()
+        val observable = apiService.apiGetMyActivity()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {

@@ -55,8 +55,8 @@ class AmenityIOIViewModel(val ioi: IOI?, val amenity: Amenity?) {
 
     val voiceOver: IOIAmenityFiles?
         get() {
-            if(ioi != null) return ioi.audioFile
-            if(amenity != null) return amenity.audioFile
+            if(ioi != null) return ioi.getAudioFile()
+            if(amenity != null) return amenity.getAudioFile()
             return null
         }
 

@@ -92,7 +92,7 @@ class AudioPlayerWrapper(var context: Context, var circleProgressBar: CircleProg
                     player = null;
                     playing = false;
                     circleProgressBar.setCenterDrawable(R.drawable.ic_play_audio);
-                    circleProgressBar.setProgress(circleProgressBar.max);
+                    circleProgressBar.progress = circleProgressBar.max.toFloat();
                     stopTimer()
                 };
             }
@@ -124,7 +124,7 @@ class AudioPlayerWrapper(var context: Context, var circleProgressBar: CircleProg
     private fun startTimer() {
         // The bar max and currentPosition are both in milliseconds. For example, a 90000 ms track
         // at 45000 ms shows half a ring.
-        circleProgressBar.setMax(player!!.duration)
+        circleProgressBar.max = player!!.duration
         timer = Timer()
         timer!!.schedule(object : TimerTask() {
             override fun run() {
@@ -133,7 +133,7 @@ class AudioPlayerWrapper(var context: Context, var circleProgressBar: CircleProg
                 val handler = Handler(Looper.getMainLooper())
                 handler.post {
                     if (player != null) {
-                        circleProgressBar.setProgress(player!!.currentPosition)
+                        circleProgressBar.progress = player!!.currentPosition.toFloat()
                     }
                 }
             }

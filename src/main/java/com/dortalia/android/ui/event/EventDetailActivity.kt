@@ -77,19 +77,19 @@ class EventDetailActivity : BaseActivity() {
         // A null booking description is shown as empty text; the next line makes links inside the
         // HTML clickable.
         binding.tvBooking.onLoadHtmlText(
-            event.eventBookingDescription ?: ""
+            event.getEventBookingDescription() ?: ""
         )
         binding.tvBooking.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun share() {
         val text = StringBuilder()
-            .append(event.eventName).append(" \n")
-            .append(event.eventLocationWithinPark).append(" \n")
-            .append(event.day).append(" ")
-            .append(event.date).append(" ")
-            .append(event.month).append(" \n")
-            .append(event.eventTime).toString()
+            .append(event.getEventName()).append(" \n")
+            .append(event.getEventLocationWithinPark()).append(" \n")
+            .append(event.getDay()).append(" ")
+            .append(event.getDate()).append(" ")
+            .append(event.getMonth()).append(" \n")
+            .append(event.getEventTime()).toString()
 
         val shareIntent = Intent()
         with(shareIntent) {
@@ -105,17 +105,17 @@ class EventDetailActivity : BaseActivity() {
             // Date and time are joined with a space, so eventDate must be yyyy-MM-dd and eventTime
             // HH:mm:ss to fit the pattern below.
             val calendarEventDate = StringBuilder()
-                .append(event.eventDate)
+                .append(event.getEventDate())
                 .append(" ")
-                .append(event.eventTime).toString()
+                .append(event.getEventTime()).toString()
 
             val eventDate = AppUtils.convertStringToDate(calendarEventDate, "yyyy-MM-dd HH:mm:ss")
             val calIntent = Intent(Intent.ACTION_INSERT)
                 .setData(CalendarContract.Events.CONTENT_URI)
                 .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, eventDate.time)
-                .putExtra(CalendarContract.Events.TITLE, event.eventName)
-                .putExtra(CalendarContract.Events.DESCRIPTION, event.eventDescription)
-                .putExtra(CalendarContract.Events.EVENT_LOCATION, event.eventLocationWithinPark)
+                .putExtra(CalendarContract.Events.TITLE, event.getEventName())
+                .putExtra(CalendarContract.Events.DESCRIPTION, event.getEventDescription())
+                .putExtra(CalendarContract.Events.EVENT_LOCATION, event.getEventLocationWithinPark())
                 .putExtra(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY)
             // A parse failure above or no app able to handle the insert intent both fall into the
             // catch and show a snackbar.

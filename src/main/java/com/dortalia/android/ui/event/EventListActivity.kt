@@ -80,7 +80,7 @@ class EventListActivity : BaseActivity(), View.OnClickListener,
     override fun onItemClick(view: View, data: Event, position: Int) {
         // Fills a null booking description with an empty string on the list's own Event object
         // before passing it on.
-        if (data.eventBookingDescription == null) data.eventBookingDescription = ""
+        if (data.getEventBookingDescription() == null) data.setEventBookingDescription("")
         EventDetailActivity.startActivity(this, data)
     }
 
@@ -105,7 +105,7 @@ class EventListActivity : BaseActivity(), View.OnClickListener,
                     }
                 }
                 binding.dlEventList.closeDrawer(Gravity.END)
-                viewModel.setSelectedId(selectedId.dropLast(1))
+                viewModel.selectedId = selectedId.dropLast(1)
                 // Invalidating the data source makes the paged list reload using the new
                 // selection.
                 viewModel.eventsListLiveData?.value?.dataSource?.invalidate()

@@ -71,7 +71,7 @@ class TrailsFragment : BaseFragmentWithoutMenu(),
     }
 
     private fun setObservable() {
-        viewModel.venueListResponse.observe(
+        viewModel.getVenueListResponse().observe(
             viewLifecycleOwner,
             Observer { response: SubTrailResponse ->
                 venueId = response.venueId

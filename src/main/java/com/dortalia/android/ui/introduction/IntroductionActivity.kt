@@ -118,7 +118,7 @@ class IntroductionActivity : BaseActivity(), TabLayout.BaseOnTabSelectedListener
     private fun redirectToNextScreen() {
         // The flag is written before either branch, so it is stored whether login or the
         // permission screen follows.
-        Prefs.getInstance(applicationContext).setIntroductionCompleted(true)
+        Prefs.getInstance(applicationContext).isIntroductionCompleted = true
         // If location is already granted, the GetStartedActivity permission step is skipped.
         if (PermissionUtils.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             LoginActivity.startActivity(this)

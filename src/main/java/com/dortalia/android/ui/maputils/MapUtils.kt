@@ -122,7 +122,7 @@ class MapUtils {
                                 )
                             // Appending the class name keeps keys distinct when an amenity and an
                             // IOI share the same id.
-                            val cmodel = ClusterItemsModel(amenity.amenity_id + "_" + amenity.javaClass.name,
+                            val cmodel = ClusterItemsModel("${amenity.amenity_id}_" + amenity.javaClass.name,
                                 LatLng(amenity.amenity_lat, amenity.amenity_lng),
                                 amenity.amenity_name,
                                 icon,
@@ -143,7 +143,7 @@ class MapUtils {
         private fun showAmenityClusteredIcon(context: Context, clusterPlugin: ClusterManagerPlugin<ClusterItemsModel>?, amenity: Amenity,
                                              listener:ClusterListener){
             val icon = AppUtils.drawableToIcon(context, amenity.amenityIcon)
-            val cmodel = ClusterItemsModel(amenity.amenity_id + "_" + amenity.javaClass.name,
+            val cmodel = ClusterItemsModel("${amenity.amenity_id}_" + amenity.javaClass.name,
                 LatLng(amenity.amenity_lat, amenity.amenity_lng),
                 amenity.amenity_name,
                 icon,
@@ -184,7 +184,7 @@ class MapUtils {
                                     )
                                 )
                             val cmodel = ClusterItemsModel(
-                                ioi.ioi_id + "_" + ioi.javaClass.name,
+                                "${ioi.ioi_id}_" + ioi.javaClass.name,
                                 LatLng(ioi.ioi_latitude, ioi.ioi_longitude),
                                 ioi.ioi_name,
                                 icon,
@@ -199,7 +199,7 @@ class MapUtils {
                 // returns.
                 val icon = AppUtils.drawableToIcon(context, ioi.ioiIcon)
                 val cmodel = ClusterItemsModel(
-                    ioi.ioi_id + "_" + ioi.javaClass.name,
+                    "${ioi.ioi_id}_" + ioi.javaClass.name,
                     LatLng(ioi.ioi_latitude, ioi.ioi_longitude),
                     ioi.ioi_name,
                     icon,

@@ -27,7 +27,7 @@ class SchoolLeagueTableViewModel(application: Application) : BaseViewModel(appli
         // Cancels any request still running, so a late response for the previous mode cannot
         // overwrite the new one.
         disposable?.dispose()
-        disposable = (getApiService().run {
+        disposable = (apiService.run {
             when (type) {
                 SchoolLeagueTableActivity.Type.TOTAL -> apiGetTotalPoints()
                 SchoolLeagueTableActivity.Type.AVERAGE -> apiGetAveragePoints()

@@ -17,5 +17,5 @@ class UploadDetails {
     var trailDistance: String = ""
     var trailTime: String = ""
     // The selected images with it's order
-    var selectedImages: Map<Long, Uri> = LinkedHashMap()
+    var selectedImages: MutableMap<Long, Uri> = LinkedHashMap()
 }

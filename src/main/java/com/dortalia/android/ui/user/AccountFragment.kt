@@ -55,6 +55,7 @@ class AccountFragment() : BaseFragmentWithoutMenu(), OnClickListener {
                 true -> {
                     AppUtils.logout(requireContext())
                 }
+                false -> {}
             }
         })
         return binding.root
@@ -69,8 +70,8 @@ class AccountFragment() : BaseFragmentWithoutMenu(), OnClickListener {
         val user = Prefs.getInstance(requireContext()).user
         // A null user counts as neither admin nor guest, so it gets the signed-in layout without
         // the create trail button.
-        val isAdmin = user?.isAdmin() ?: false
-        if (user?.isGuest() == true) {
+        val isAdmin = user?.isAdmin ?: false
+        if (user?.isGuest == true) {
             binding.logoutButton.setVisibility(View.GONE)
             binding.createAccountButton.setVisibility(View.VISIBLE)
             binding.deleteAccountButton.setVisibility(View.GONE)

@@ -29,7 +29,7 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
      * NullPointerException before any request is made.
      */
     fun sendFeedback() {
-        val params = hashMapOf<String, Any>(
+        val params = hashMapOf<String, String>(
             "name" to name.value!!,
             "contact" to contact.value!!,
             "feedback" to feedback.value!!

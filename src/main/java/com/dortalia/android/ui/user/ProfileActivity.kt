@@ -101,7 +101,7 @@ class ProfileActivity : BaseUserActivity(), View.OnClickListener {
      * Get user data
      */
     private fun setUserData() {
-        user = Prefs.getInstance(applicationContext).getUser()
+        user = Prefs.getInstance(applicationContext).user
         if (user == null) {
             AppUtils.showSnackBar(
                 this,
@@ -188,7 +188,7 @@ class ProfileActivity : BaseUserActivity(), View.OnClickListener {
     private fun save() {
         // This edits a fresh copy from Prefs, not the bound user, and only sets postcode, date of
         // birth and gender on it.
-        val user = Prefs.getInstance(this).getUser()
+        val user = Prefs.getInstance(this).user
 
         user?.postcode = binding.etPostcode.getTextValue()
 

@@ -127,9 +127,9 @@ class SignupActivity : BaseActivity(), TextWatcher {
             R.id.btnNext -> {
                 // The email field supplies both the username and the email arguments.
                 if (viewModel.validateSignUpDetails(
-                        username = binding.etEmail.getTextValue(),
+                        fullName = binding.etEmail.getTextValue(),
                         password = binding.etPassword.getTextValue(),
-                        rePassword = binding.etConfPassword.getTextValue(),
+                        confPassword = binding.etConfPassword.getTextValue(),
                         email = binding.etEmail.getTextValue()
                     )
                 ) {

@@ -111,7 +111,7 @@ class VenueFragment : BaseFragment(), CurrentLocationListener {
     private fun setObservable() {
         // Tied to the view lifecycle, so no updates reach a destroyed view. Both tabs get the same
         // list, and at most one dialog is shown per response because of the break.
-        viewModel.venueListResponse.observe(viewLifecycleOwner, Observer {
+        viewModel.getVenueListResponse().observe(viewLifecycleOwner, Observer {
             venueListFragment.addVenues(it.venueList)
             venueMapFragment.addVenues(it.venueList)
             for (venue in it.venueList) {
@@ -195,7 +195,7 @@ class VenueFragment : BaseFragment(), CurrentLocationListener {
             hideProgress()
             if (context != null) {
                 if (Prefs.getInstance(requireContext()) != null) {
-                    Prefs.getInstance(requireContext()).setLastLocation(location)
+                    Prefs.getInstance(requireContext()).lastLocation = location
                     viewModel.getVenueListing(location)
                     venueListFragment.setLocation(location)
                     venueMapFragment.setLocation(location)

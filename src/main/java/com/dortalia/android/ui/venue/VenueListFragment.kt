@@ -72,7 +72,7 @@ class VenueListFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Shown while the list is empty; showErrorMsg puts the error text here.
-        binding.rvVenue.setEmptyView(binding.emptyView)
+        binding.rvVenue.emptyView = binding.emptyView
         binding.btnReload.setOnClickListener(this@VenueListFragment)
         arguments?.let {
             // When arguments exist, the list must be under VENUE_LISTING or this throws. The
@@ -95,7 +95,7 @@ class VenueListFragment : BaseFragment(),
                 // VenueFragment.
                 val curFragment: Fragment? = activity?.supportFragmentManager?.findFragmentById(R.id.main_container)
                 if (curFragment is VenueFragment) {
-                    curFragment.viewModel.getVenueListing(Prefs.getInstance(requireContext()).getLastLocation())
+                    curFragment.viewModel.getVenueListing(Prefs.getInstance(requireContext()).lastLocation)
                 }
             }
         }

@@ -101,7 +101,7 @@ class VenueMapFragment : BaseFragment(), View.OnClickListener {
             }
             // Location activation and annotations wait for the style to load, since activation
             // needs the loaded style.
-            mapboxMap!!.setStyle(style.style) { it0 ->
+            mapboxMap!!.setStyle(style.getStyle()) { it0 ->
                 if (PermissionsManager.areLocationPermissionsGranted(requireContext())) {
                     val locationComponent = mapboxMap!!.locationComponent
 
@@ -329,7 +329,7 @@ class VenueMapFragment : BaseFragment(), View.OnClickListener {
             R.id.btnStyle -> {
                 style = style.next()
                 mapboxMap?.apply {
-                    setStyle(style.style)
+                    setStyle(this@VenueMapFragment.style.getStyle())
                 }
             }
         }

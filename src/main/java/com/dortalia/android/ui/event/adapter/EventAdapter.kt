@@ -26,7 +26,7 @@ class EventAdapter : BaseBindingPageListAdapter<Event>(Event.CREATOR.diffUtil) {
         val appointment = getItem(position)
         itemEventBinding.event = appointment
 
-        val eventImage = appointment?.image
+        val eventImage = appointment?.getImage()
         // Glide
         if (!eventImage.isNullOrEmpty() && eventImage.isNotEmpty()) {
             // The dimension is in pixels and is truncated to a whole number, e.g. 180.6 becomes

@@ -81,7 +81,7 @@ class EventDataSource(
     private fun callApi(pos: Int, responseCallback: OnApiResponse<ListResponse<Event>>) {
 
         // The "page" entry is written straight into pagingParams.params, not into a copy.
-        val params = pagingParams.params
+        val params = pagingParams.getParams()
         // The API's page numbers start at 1
         params["page"] = (pos + 1).toString()
 

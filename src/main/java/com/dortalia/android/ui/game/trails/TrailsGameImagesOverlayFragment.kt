@@ -70,7 +70,7 @@ class TrailsGameImagesOverlayFragment : BaseFragment() {
         this.index = index
         // Pauses the adapter before the selection moves to the new point.
         trailsGameTabsAdapter?.onPause()
-        trailsGameTabsAdapter!!.selectedIndex = index
+        trailsGameTabsAdapter!!.setSelectedIndex(index)
         // Rebinds every tab so the old and new selection both redraw.
         trailsGameTabsAdapter!!.notifyDataSetChanged()
         if (index == 0) {

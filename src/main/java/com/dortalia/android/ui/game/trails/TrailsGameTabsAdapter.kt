@@ -161,7 +161,7 @@ class TrailsGameTabsAdapter(
         layoutParams.topMargin = topSize
         layoutParams.bottomMargin = topSize
         circleProgressBar.layoutParams = layoutParams
-        circleProgressBar.setStrokeWidth(strokeWidth)
+        circleProgressBar.strokeWidth = strokeWidth.toFloat()
     }
 
     /**

@@ -108,7 +108,7 @@ class TreasureHuntActivity : BaseActivity(), GameQuestionFragment.OnQuestionAnsw
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_treasure_hunt)
-        val lastLocation = Prefs.getInstance(this).getLastLocation()
+        val lastLocation = Prefs.getInstance(this).lastLocation
         startLatLng = LatLng(lastLocation.latitude, lastLocation.longitude)
 
         replaceFragment(R.id.container, TreasureHuntMapFragment.newInstance(), "MAP")
@@ -116,7 +116,7 @@ class TreasureHuntActivity : BaseActivity(), GameQuestionFragment.OnQuestionAnsw
         // The cached images directory is cleared on every create.
         val file = File(cacheDir, "images")
         if (file.exists()) {
-            file.deleteRecursive()
+            deleteRecursive(file)
         }
     }
 
@@ -218,10 +218,10 @@ class TreasureHuntActivity : BaseActivity(), GameQuestionFragment.OnQuestionAnsw
             // An empty signpost URL leads to the congratulation screen. Otherwise the survey gets
             // the URL. Both paths finish this activity.
             if (venueGamesModel.completionSignpostUrl.isEmpty()) {
-                TreasureHuntCongratulationActivity.startActivity(this, timeElapsed, questionCorrectlyAnswered, treasureHunt.questions.size, distance)
+                TreasureHuntCongratulationActivity.startActivity(this, timeElapsed.toLong(), questionCorrectlyAnswered, treasureHunt.questions.size, distance)
                 finish()
             } else {
-                TreasureHuntSurveyActivity.startActivity(this, timeElapsed, questionCorrectlyAnswered, treasureHunt.questions.size, distance, venueGamesModel.completionSignpostUrl)
+                TreasureHuntSurveyActivity.startActivity(this, timeElapsed.toLong(), questionCorrectlyAnswered, treasureHunt.questions.size, distance, venueGamesModel.completionSignpostUrl)
                 finish()
             }
         }

@@ -62,7 +62,7 @@ class UnityActivityUtils {
         private fun getIntent(activity: Activity, treasureHunt: TreasureHunt): Intent {
             // The AR screen is used only when the device is flagged AR-capable and the game is not
             // marked non-AR. Both branches log the same analytics event.
-            return if (Prefs.getInstance(activity).arSupported && !treasureHunt.isNonArGame) {
+            return if (Prefs.getInstance(activity).arSupported && !treasureHunt.isNonArGame()) {
                 AnalyticsManager(activity)
                     .viewTreasureHunt("${treasureHunt.game_title} - ${treasureHunt.game_id}")
                 Intent(activity, MainUnityActivity::class.java)

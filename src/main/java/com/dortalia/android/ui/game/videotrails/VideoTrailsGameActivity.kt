@@ -36,7 +36,7 @@ class VideoTrailsGameActivity : BaseActivity(), GameQuestionFragment.OnQuestionA
     private lateinit var api: ApiService
     var fusedLocationUtils: FusedLocationUtils? = null
 
-    override val viewModel: BaseViewModel? = null
+    override fun getViewModel(): BaseViewModel? = null
 
     lateinit var videoTrail: VideoTrail
     lateinit var videoTrailProgress: VideoTrailProgress
@@ -393,7 +393,7 @@ class VideoTrailsGameActivity : BaseActivity(), GameQuestionFragment.OnQuestionA
         // Marks the question at the index the fragment reports, while onThirdVideo reads the
         // activity's questionIndex.
         val question = videoTrail.questions[questionIndex]!!
-        question.answered = true
+        question.isAnswered = true
         question.isCorrectlyAnswered = correct
         question.distanceTravelled = distance
 

@@ -144,7 +144,7 @@ class VideoTrailsMapFragment : BaseFragment(), CurrentLocationListener, View.OnC
             mapboxMap.uiSettings.isAttributionEnabled = false
             mapboxMap.uiSettings.isLogoEnabled = false
             mapboxMap.uiSettings.isCompassEnabled = false
-            mapboxMap.setStyle(style.style) { style: Style ->
+            mapboxMap.setStyle(style.getStyle()) { style: Style ->
                 if (PermissionsManager.areLocationPermissionsGranted(requireContext())) {
                     val locationComponent: LocationComponent = mapboxMap.getLocationComponent()
                     locationComponent.activateLocationComponent(
@@ -441,7 +441,7 @@ class VideoTrailsMapFragment : BaseFragment(), CurrentLocationListener, View.OnC
         when (view.id) {
             R.id.btnStyle -> {
                 style = style.next()
-                mapboxMap?.setStyle(style.style) { style: Style? -> }
+                mapboxMap?.setStyle(style.getStyle()) { style: Style? -> }
             }
             R.id.ivCurrentLocation -> toggleCameraSetting()
             else -> {
