@@ -1,0 +1,54 @@
+package com.dortalia.android
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.dortalia.server.ApiServer
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The server replacement, started in this process once and reset for each test. */
+object TestServer {
+    private val server: ApiServer by lazy {
+        ApiServer.start(0).also { System.setProperty("api.url", it.baseUrl()) }
+    }
+
+    fun fresh(): ApiServer = server.also { it.reset() }
+}
+
+/** Runs the main looper until the condition holds, while network calls finish on other threads. */
+fun waitUntil(timeoutMs: Long = 8000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        assertTrue("condition not met in time", System.currentTimeMillis() < end)
+        Thread.sleep(20)
+    }
+}
+
+/** The next activity the app started, waiting for it. */
+fun nextStarted(): Intent {
+    var intent: Intent? = null
+    waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.also { intent = it } != null }
+    return intent!!
+}
+
+/** Starts the activity an intent names, as the system would. */
+fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): T =
+    Robolectric.buildActivity(type, intent).setup().get()
+
+/** Grants fine location and puts the device at this position, as the GPS would report it. */
+fun placeDevice(lat: Double, lng: Double) {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+    val manager = app.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
+    shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+    shadowOf(manager).simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+        latitude = lat
+        longitude = lng
+        time = System.currentTimeMillis()
+    })
+}
