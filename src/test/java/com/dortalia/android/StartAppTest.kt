@@ -21,15 +21,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * The README's start command: starts the server replacement, runs the app from its launcher activity
- * under Robolectric, and prints the screen in front with its visible texts (and a PNG of it).
+ * under Robolectric, and prints the screen in front with its visible texts, with a PNG of it where
+ * Robolectric's native graphics runs (-Drobolectric.graphicsMode=NATIVE; its library has no Linux Arm build).
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartAppTest {
 
     @Test
@@ -40,7 +39,9 @@ class StartAppTest {
         val texts = visibleTexts(activity.window.decorView)
         println("Screen in front: " + activity.javaClass.simpleName)
         println("Visible texts: $texts")
-        saveScreenshot(activity.window.decorView, File("target/screen.png"))
+        if (System.getProperty("robolectric.graphicsMode") == "NATIVE") {
+            saveScreenshot(activity.window.decorView, File("target/screen.png"))
+        }
         assertEquals(SplashActivity::class.java, activity.javaClass)
         assertTrue(texts.contains("Get started"))
     }
@@ -71,13 +72,9 @@ class StartAppTest {
     }
 
     private fun saveScreenshot(view: View, file: File) {
-        try {
-            val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Screenshot: " + file.absolutePath)
-        } catch (e: Throwable) {
-            println("No screenshot: native graphics unavailable here (" + e + ")")
-        }
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: " + file.absolutePath)
     }
 }
