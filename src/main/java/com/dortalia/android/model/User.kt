@@ -87,5 +87,5 @@ data class User(
 
     // The match is case-sensitive, so an upper-case domain is not a guest. A null email gives
     // false.
-    val isGuest: Boolean get() = email?.endsWith("@guest.company.example", false) == true
+    val isGuest: Boolean get() = email?.endsWith("@guest.app.example", false) == true
 }
