@@ -366,12 +366,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { onApiStart() }
                 .doOnTerminate { onApiFinish() }
-                .subscribe({
-                    // Only a successful response reaches handleResponse; a failed one posts
-                    // neither data nor an API error.
-                    if (it.isSuccess)
-                        handleResponse(it)
-                },
+                .subscribe({ handleResponse(it) },
                     { handleError(it) })
 
         } else {
