@@ -150,6 +150,7 @@ open class VideoQuestion() : RealmObject(), IQuestionable, Parcelable {
      */
     constructor(parcel: Parcel): this() {
         questionId = parcel.readInt()
+        globalQuestionId = parcel.readInt()
         questionTitle = parcel.readString()
         question_lat = parcel.readDouble()
         question_lng = parcel.readDouble()
@@ -176,6 +177,7 @@ open class VideoQuestion() : RealmObject(), IQuestionable, Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(questionId)
+        parcel.writeInt(globalQuestionId)
         parcel.writeString(questionTitle)
         parcel.writeDouble(question_lat)
         parcel.writeDouble(question_lng)
