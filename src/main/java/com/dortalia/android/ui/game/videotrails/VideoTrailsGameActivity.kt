@@ -523,6 +523,7 @@ class VideoTrailsGameActivity : BaseActivity(), GameQuestionFragment.OnQuestionA
         elapsedTime += (System.currentTimeMillis() - time)
         time = System.currentTimeMillis()
         videoTrailProgress.elapsedTime = elapsedTime
+        videoTrailProgress.questionIndex = questionIndex
 
         prefs.setVideoTrailProgress(videoTrailProgress)
     }
