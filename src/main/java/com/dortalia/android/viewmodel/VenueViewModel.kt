@@ -38,7 +38,7 @@ class VenueViewModel (application : Application) : BaseViewModel (application)
 
     fun getVenueListing (location: Location?)
     {
-        // Without a connection nothing is requested or posted, and no error is reported.
+        // Without a connection nothing is requested and onInternetError is reported.
         if (AppUtils.hasInternet(getApplication<Application>()))
         {
             val param = HashMap <String, String> ()
@@ -52,6 +52,7 @@ class VenueViewModel (application : Application) : BaseViewModel (application)
                     .doOnTerminate { onApiFinish() }
                     .subscribe({ handleResponse(it) }, { handleError(it) })
         }
+        else onInternetError()
     }
 
     //get venue list params
