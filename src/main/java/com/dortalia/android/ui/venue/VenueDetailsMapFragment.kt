@@ -190,8 +190,8 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
     }
 
     /**
-     * Called only from onMapReady, so each response is drawn after mapboxMap and clusetrPlugin
-     * exist. addIoiMarkers and addAmenityMarkers dereference clusetrPlugin with !!.
+     * Called once the style has loaded, so each response is drawn after mapboxMap, clusetrPlugin
+     * and the style exist. addIoiMarkers and addAmenityMarkers dereference clusetrPlugin with !!.
      */
     private fun setObservable() {
         viewmModel.getVenueDetailsResponse().observe(this, {
@@ -515,7 +515,7 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
                 // Markers are re-clustered whenever the camera stops moving.
                 mapboxMap!!.addOnCameraIdleListener(clusetrPlugin!!)
             }
-
+            setObservable()
         }
 
         mapboxMap.addOnMapClickListener {
@@ -548,8 +548,6 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
         mapboxMap!!.setOnPolygonClickListener {
             openInfoObject(markerHashMap[it.id.toString()])
         }
-
-        setObservable()
     }
 
     private fun openInfoObject(infoObject: ClusterItemsModel?) {
@@ -720,8 +718,9 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
 
                 // Setting a new style drops runtime sources and layers, so the marquee polygons
                 // are added again.
-                mapboxMap?.setStyle(style.getStyle())
-                addMarqueeMarkers(viewmModel.getVenueDetailsResponse().value)
+                mapboxMap?.setStyle(style.getStyle()) {
+                    addMarqueeMarkers(viewmModel.getVenueDetailsResponse().value)
+                }
             }
             R.id.centerOnCurrentLocationBtn -> {
                 // A null value counts as false, so the first tap switches to the user's location.
