@@ -47,9 +47,9 @@ public final class ApiServer {
 
     private static final String PREFIX = "/api/v1/";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
-    /** A 1x1 PNG served for the data file's /media/ images. */
+    /** A 48x48 PNG (marker icon size) served for the data file's /media/ images. */
     private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAADAAAAAwCAYAAABXAvmHAAAARElEQVR42u3PQREAAAQAMMUEE006Kvi622MBFtU5n4WAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAgICAwNUCQSXfPNwMcmQAAAAASUVORK5CYII=");
     private static final String[] USER_KEYS = {"id", "username", "email", "avatar", "color", "date_of_birth",
             "credentials_id", "credentials_type", "created_at", "updated_at", "postcode", "gender", "home_location",
             "last_used", "time_used", "status", "is_admin", "is_superuser", "user_role", "user_type", "social_id",
