@@ -63,7 +63,7 @@ public final class MapboxMap {
 
     /** Drops the old style's sources, layers and images; the new style loads on the main Looper. */
     public void setStyle(String uri, Style.OnStyleLoaded callback) {
-        Style next = new Style();
+        Style next = new Style(uri);
         style = null;
         loadingStyle = next;
         main.post(() -> {
@@ -132,6 +132,14 @@ public final class MapboxMap {
         marker.setId(nextId++);
         markers.add(marker);
         return marker;
+    }
+
+    public List<Marker> getMarkers() {
+        return markers;
+    }
+
+    public List<Polyline> getPolylines() {
+        return polylines;
     }
 
     public Polyline addPolyline(PolylineOptions options) {

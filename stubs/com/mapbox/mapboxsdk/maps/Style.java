@@ -15,7 +15,14 @@ public class Style {
     private final List<Layer> layers = new ArrayList<>();
     private final Map<String, Bitmap> images = new HashMap<>();
 
-    Style() {
+    private final String uri;
+
+    Style(String uri) {
+        this.uri = uri;
+    }
+
+    public String getUri() {
+        return uri;
     }
 
     public interface OnStyleLoaded {
