@@ -80,10 +80,11 @@ class CustomRecyclerView : RecyclerView {
     }
 
     override fun setAdapter(adapter: Adapter<*>?) {
-        super.setAdapter(adapter)
+        // Before super, which registers the list's own observer.
         if (adapter != null && !adapter.hasObservers()) {
             adapter.registerAdapterDataObserver(emptyObserver)
         }
+        super.setAdapter(adapter)
         // Runs the check at once, so visibility matches the initial data without waiting for a
         // change callback.
         emptyObserver.onChanged()
