@@ -3,15 +3,16 @@ package com.dortalia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortalia.android.R;
+import com.dortalia.android.customview.CustomRecyclerView;
 
 /**
  * Binding for R.layout.activity_event_list; inEventFilter is the included filter drawer.
@@ -21,15 +22,20 @@ public abstract class ActivityEventListBinding extends ViewDataBinding {
   public final DrawerLayout dlEventList;
 
   @NonNull
+  public final TextView emptyView;
+
+  @NonNull
   public final LayoutEventFilterBinding inEventFilter;
 
   @NonNull
-  public final RecyclerView rvEvent;
+  public final CustomRecyclerView rvEvent;
 
   protected ActivityEventListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DrawerLayout dlEventList, LayoutEventFilterBinding inEventFilter, RecyclerView rvEvent) {
+      DrawerLayout dlEventList, TextView emptyView, LayoutEventFilterBinding inEventFilter,
+      CustomRecyclerView rvEvent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dlEventList = dlEventList;
+    this.emptyView = emptyView;
     this.inEventFilter = inEventFilter;
     this.rvEvent = rvEvent;
   }

@@ -18,23 +18,25 @@ public class ActivityEventListBindingImpl extends ActivityEventListBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // layout_event_filter is included directly in the root drawer (slot 0) and takes slot 1.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0,
             new String[] {"layout_event_filter"},
             new int[] {1},
             new int[] {R.layout.layout_event_filter});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rvEvent, 2);
+        sViewsWithIds.put(R.id.emptyView, 3);
     }
 
     public ActivityEventListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityEventListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
+            , (android.widget.TextView) bindings[3]
             , (com.dortalia.android.databinding.LayoutEventFilterBinding) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.dortalia.android.customview.CustomRecyclerView) bindings[2]
             );
         this.dlEventList.setTag(null);
         setContainedBinding(this.inEventFilter);

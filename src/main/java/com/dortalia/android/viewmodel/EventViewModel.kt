@@ -33,7 +33,7 @@ class EventViewModel(app: Application) : BaseViewModel(app), PagingParams {
     private val horizontalPb: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
     }
-    private val apiErrorMessage: MutableLiveData<String> by lazy {
+    val apiErrorMessage: MutableLiveData<String> by lazy {
         MutableLiveData<String>()
     }
 

@@ -22,6 +22,7 @@ import com.dortalia.android.model.EventType
 import com.dortalia.android.model.Venue
 import com.dortalia.android.ui.event.adapter.EventAdapter
 import com.dortalia.android.ui.event.adapter.EventTypeAdapter
+import com.dortalia.android.utils.AppUtils
 import com.dortalia.android.utils.TopSpaceItemDecoration
 import com.dortalia.android.viewmodel.EventViewModel
 
@@ -133,6 +134,7 @@ class EventListActivity : BaseActivity(), View.OnClickListener,
         with(binding.rvEvent) {
             layoutManager = LinearLayoutManager(this@EventListActivity)
             adapter = eventListAdapter
+            emptyView = binding.emptyView
         }
 
         with(binding.inEventFilter.rvEventType) {
@@ -155,6 +157,10 @@ class EventListActivity : BaseActivity(), View.OnClickListener,
             (binding.inEventFilter.rvEventType.adapter as EventTypeAdapter).addItems(eventTypes)
         }
         )
+
+        viewModel.apiErrorMessage.observe(this, Observer {
+            AppUtils.showSnackBar(this, binding.root, it)
+        })
     }
 
     override fun onBackPressed() {
