@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.dortalia.android.R
 import com.dortalia.android.base.BaseFragment
 import com.dortalia.android.base.BaseFragmentWithoutMenu
 import com.dortalia.android.base.BaseViewModel
@@ -42,7 +43,7 @@ class SchoolsHelpFragment : BaseFragmentWithoutMenu(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-
+            R.id.backButton -> requireActivity().onBackPressed()
         }
     }
 
