@@ -88,9 +88,9 @@ class SchoolLeagueTableActivity : BaseActivity(), RadioGroup.OnCheckedChangeList
                 // The list is copied before sorting, so the response's own list keeps its order.
                 adapter.setItem(this.paginatedResponse.list.toMutableList().apply {
                     if (this.size > 1) {
-                        // Both modes rank by totalPoints, highest first. For example, 12.5, 40.0
-                        // and 7.0 become 40.0, 12.5, 7.0.
-                        sortByDescending { it.totalPoints }
+                        // Each mode ranks by its own points (total, or per pupil), highest first.
+                        // For example, 12.5, 40.0 and 7.0 become 40.0, 12.5, 7.0.
+                        sortByDescending { it.getPoints() }
                     }
                 })
             } ?: run {

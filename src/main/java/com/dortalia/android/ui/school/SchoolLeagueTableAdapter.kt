@@ -17,8 +17,8 @@ class SchoolLeagueTableAdapter : BaseBindingAdapter<Points>() {
         val binding = holder.binding as ItemPointsBinding
         items[position].run {
             binding.tvTitle.text = this.name
-            // Ties round up, so 12.5 shows as 13 and 12.4 as 12. A NaN total throws here.
-            binding.tvSubtitle.text = this.totalPoints.roundToInt().toString()
+            // Ties round up, so 12.5 shows as 13 and 12.4 as 12. NaN points throw here.
+            binding.tvSubtitle.text = this.getPoints().roundToInt().toString()
         }
     }
 }
