@@ -38,7 +38,7 @@ class EventsTest {
             .apiGetVenueList(hashMapOf("offset" to "0")).blockingFirst().venueList.first { it.venue_id == venueId }
         url?.let { System.setProperty("api.url", it) }
         EventListActivity.startActivity(Robolectric.buildActivity(Activity::class.java).get(), venue)
-        // With a failing server the window stays undrawn, so the snackbar waits there instead of timing out.
+        // Undrawn when the server fails, so its snackbar stays up.
         val screen = Robolectric.buildActivity(EventListActivity::class.java, nextStarted()).create().start().postCreate(null).resume()
         return (if (url == null) screen.visible() else screen).get()
     }
@@ -51,6 +51,14 @@ class EventsTest {
 
     private fun texts(v: View): List<String> =
         if (v is TextView) listOf(v.text.toString()) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+
+    private fun openFirstEvent(): EventDetailActivity {
+        TestServer.fresh()
+        val list = openEvents(1)
+        list.loadedIds(12)
+        list.findViewById<RecyclerView>(R.id.rvEvent).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return launch(EventDetailActivity::class.java, nextStarted())
+    }
 
     @Test
     fun venueEventsLoadPageByPageAsCardsWithImageDateAndName() {
@@ -102,11 +110,7 @@ class EventsTest {
 
     @Test
     fun eventDetailShowsTheEventWithItsHtmlBookingText() {
-        TestServer.fresh()
-        val list = openEvents(1)
-        list.loadedIds(12)
-        list.findViewById<RecyclerView>(R.id.rvEvent).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val detail = launch(EventDetailActivity::class.java, nextStarted())
+        val detail = openFirstEvent()
         assertTrue(texts(detail.window.decorView).containsAll(listOf("Winter Lantern Walk", "Museum steps", "19 Dec 26", "16:00",
             "Make a lantern and join the walk round the park.")))
         val booking = detail.findViewById<TextView>(R.id.tvBooking).text as Spanned
@@ -116,11 +120,7 @@ class EventsTest {
 
     @Test
     fun eventMenuSharesTheEventAndAddsItToTheCalendar() {
-        TestServer.fresh()
-        val list = openEvents(1)
-        list.loadedIds(12)
-        list.findViewById<RecyclerView>(R.id.rvEvent).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val detail = launch(EventDetailActivity::class.java, nextStarted())
+        val detail = openFirstEvent()
         shadowOf(detail).clickMenuItem(R.id.share)
         val share = nextStarted().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Winter Lantern Walk \nMuseum steps \nSat 19 Dec \n16:00:00", share.getStringExtra(Intent.EXTRA_TEXT))

@@ -61,7 +61,7 @@ class SchoolsTest {
     }
 
     @Test
-    fun accountSchoolsEntryOpensTheHubAndItsButtonsOpenTheirScreens() {
+    fun accountSchoolsEntryOpensTheHubWhoseButtonsOpenTheirScreens() {
         TestServer.fresh()
         signIn()
         val main = launch(MainActivity::class.java)
@@ -75,15 +75,14 @@ class SchoolsTest {
             hub.findViewById<View>(button).performClick()
             assertEquals(screen.name, nextStarted().component!!.className)
         }
-        hub.findViewById<View>(R.id.helpButton).performClick()
-        waitUntil { hub.supportFragmentManager.findFragmentById(R.id.main_container) is SchoolsHelpFragment }
     }
 
     @Test
-    fun schoolsHelpShowsItsTextAndBackReturnsToTheHub() {
+    fun helpButtonAddsTheHelpTextAndItsBackButtonReturnsToTheHub() {
         val hub = launch(SchoolExplorersActivity::class.java)
         hub.findViewById<View>(R.id.helpButton).performClick()
-        waitUntil { hub.title == "Help" }
+        waitUntil { hub.supportFragmentManager.findFragmentById(R.id.main_container) is SchoolsHelpFragment }
+        assertEquals("Help", hub.title)
         assertTrue(texts(hub.findViewById(R.id.main_container))[0].startsWith("Link your account to your school."))
         hub.findViewById<View>(R.id.backButton).performClick()
         waitUntil { hub.supportFragmentManager.findFragmentById(R.id.main_container) == null }
@@ -95,7 +94,7 @@ class SchoolsTest {
         TestServer.fresh()
         signIn()
         val link = launch(LinkAccountActivity::class.java)
-        waitUntil { true }
+        waitUntil { link.viewModel.areas.value != null }
         link.findViewById<View>(R.id.etArea).performClick()
         assertEquals(2, ShadowDialog.getLatestDialog().findViewById<WheelView>(R.id.recyclerView).adapter.itemsCount)
         pick(last = true)
