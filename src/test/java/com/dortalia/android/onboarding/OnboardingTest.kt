@@ -132,10 +132,10 @@ class OnboardingTest {
         click(form, R.id.btnNext)
         waitUntil { app.getString(R.string.invalid_confirm_password) in shown }
 
-        val extras = Intent(app, LevelActivity::class.java).putExtra("full_name", "kim@trails.example")
-            .putExtra("password", "secret1").putExtra("email", "kim@trails.example")
-        val bar = launch(LevelActivity::class.java, extras).findViewById<Toolbar>(androidx.appcompat.R.id.action_bar)
-        waitUntil { bar.menu.findItem(1)?.title == app.getString(R.string.action_skip) }
+        fill(form, "kim@trails.example", "secret1", "secret1")
+        click(form, R.id.btnNext)
+        val bar = launch(LevelActivity::class.java, opened(LevelActivity::class.java)).findViewById<Toolbar>(androidx.appcompat.R.id.action_bar)
+        waitUntil { bar.menu.findItem(1)?.title == "Skip" }
         bar.menu.performIdentifierAction(1, 0)
         opened(MainActivity::class.java)
         assertEquals("kim@trails.example", prefs.user!!.email)
@@ -188,7 +188,7 @@ class OnboardingTest {
         form.findViewById<EditText>(R.id.etConfPassword).setText(confirm)
     }
 
-    /** Texts of the snackbars shown from now on (the progress spinner's frames move the clock past their life). */
+    /** Snackbar texts shown from now on (the spinner's frames move the clock past their life). */
     private fun snackbars(activity: Activity) = mutableListOf<String>().also { seen ->
         activity.findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
             override fun onChildViewAdded(parent: View, child: View) {
