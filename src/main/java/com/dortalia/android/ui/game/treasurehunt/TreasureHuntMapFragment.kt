@@ -35,7 +35,8 @@ import com.dortalia.android.utils.locationutils.CurrentLocationListener
 
 /**
  * The hunt's map with a marker for every character not yet found. Tapping a character close
- * enough opens the camera with it; coming back to the hunt then opens that character's question.
+ * enough opens its question with the camera over it; "Answer question" comes back to the question,
+ * and "Map" has the hunt pop it.
  */
 class TreasureHuntMapFragment : BaseFragment(), CurrentLocationListener, View.OnClickListener {
 
@@ -60,12 +61,6 @@ class TreasureHuntMapFragment : BaseFragment(), CurrentLocationListener, View.On
     private var style: MapStyle = MapStyle.OUTDOORS
     private val markers = HashMap<Marker, Int>()
     private var lastLocation: Location? = null
-
-    /**
-     * Index of the character whose camera was opened. While set, returning to this screen opens
-     * its question.
-     */
-    private var selectedIndex: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Mapbox must be set up before the layout holding the MapView is inflated.
@@ -191,7 +186,6 @@ class TreasureHuntMapFragment : BaseFragment(), CurrentLocationListener, View.On
 
         AnalyticsManager(requireActivity())
             .characterSelected(question.globalQuestionId, question.questionCharacter?.name ?: "")
-        selectedIndex = index
 
         val prefs = Prefs.getInstance(requireContext())
         if (prefs.getArDetectionShown() == true) {
@@ -215,19 +209,17 @@ class TreasureHuntMapFragment : BaseFragment(), CurrentLocationListener, View.On
     }
 
     /**
-     * A question without a character has no camera step and opens straight away.
+     * A question without a character has no camera step.
      */
     private fun openCamera(question: Questions) {
         val character = question.questionCharacter
-        if (character == null) {
-            openQuestion()
-        } else {
+        openQuestion()
+        if (character != null) {
             UnityActivityUtils.restart(requireActivity(), huntActivity.treasureHunt, character)
         }
     }
 
     private fun openQuestion() {
-        selectedIndex = null
         val question = huntActivity.getQuestion()
         if (!huntActivity.visitedCharacters.contains(question.globalQuestionId)) {
             huntActivity.visitedCharacters.add(question.globalQuestionId)
@@ -236,11 +228,11 @@ class TreasureHuntMapFragment : BaseFragment(), CurrentLocationListener, View.On
     }
 
     /**
-     * Called when the camera screen sends the user back to the map: the character chosen before is
-     * dropped, so another can be picked.
+     * Called when the camera screen sends the user back to the map, its question popped: the
+     * character chosen before is dropped, so it can be picked again.
      */
     fun changeCharacter() {
-        selectedIndex = null
+        huntActivity.visitedCharacters.remove(huntActivity.getQuestion().globalQuestionId)
     }
 
     private fun updateScoreKeeper() {
@@ -293,13 +285,6 @@ class TreasureHuntMapFragment : BaseFragment(), CurrentLocationListener, View.On
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()
-        // Back from the camera with a character chosen: its question comes next. Posted, since
-        // the fragment manager is still busy resuming this fragment.
-        if (selectedIndex != null) {
-            binding.root.post {
-                if (isResumed && selectedIndex != null) openQuestion()
-            }
-        }
     }
 
     override fun onPause() {
