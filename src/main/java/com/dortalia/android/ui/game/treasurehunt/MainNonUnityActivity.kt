@@ -201,6 +201,8 @@ class MainNonUnityActivity : BaseActivity() {
                     venueGamesModel!!
                 )
             }
+            // Set after the first resume, since onCreate has already opened the game screen.
+            isInitialized = true
         } catch (error: Error) {
             error.printStackTrace()
             Log.d(TAG, "Error: $error")
