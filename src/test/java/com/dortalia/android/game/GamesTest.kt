@@ -152,6 +152,13 @@ class GamesTest {
     }
 
     @Test
+    fun congratulationsShowALongHuntInHoursAndMinutes() {
+        TreasureHuntCongratulationActivity.startActivity(Robolectric.setupActivity(Activity::class.java), 3725, 2, 3, 0.0)
+        val congrats = launch(TreasureHuntCongratulationActivity::class.java, nextStarted())
+        assertEquals("1 hr 2 min", congrats.findViewById<TextView>(R.id.timeText).text.toString())
+    }
+
+    @Test
     fun onAnArCapableDeviceTheArScreenShowsItsOverlaysAndReachesTheHunt() {
         ArCoreApk.setAvailabilityForTest(ArCoreApk.Availability.SUPPORTED_INSTALLED)
         try {

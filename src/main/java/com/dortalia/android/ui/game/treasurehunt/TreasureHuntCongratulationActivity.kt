@@ -57,7 +57,7 @@ class TreasureHuntCongratulationActivity : BaseActivity(), View.OnClickListener 
         // 60 = 2 min, and leftover seconds are dropped.
         val hours = TimeUnit.SECONDS.toHours(time)
         val minutes = (TimeUnit.SECONDS.toMinutes(time) -
-                TimeUnit.MINUTES.toMinutes(TimeUnit.SECONDS.toHours(time)))
+                TimeUnit.HOURS.toMinutes(TimeUnit.SECONDS.toHours(time)))
 
         binding.answerText.text =
             getString(R.string.format_your_score, correct, totalQuestions)
