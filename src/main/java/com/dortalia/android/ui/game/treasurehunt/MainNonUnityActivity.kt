@@ -420,7 +420,7 @@ class MainNonUnityActivity : BaseActivity() {
         val scaledWidth = secondImage.width * scaleFactor
         val scaledHeight = secondImage.height * scaleFactor
         val src = Rect(0, 0, secondImage.width, secondImage.height)
-        val dest = RectF((width - scaledWidth) * 2, (height - scaledHeight) * 2, scaledWidth, scaledHeight)
+        val dest = RectF((width - scaledWidth) / 2, (height - scaledHeight) / 2, (width + scaledWidth) / 2, (height + scaledHeight) / 2)
 
         Log.d("SRC", src.toShortString());
         Log.d("DEST", dest.toShortString());
