@@ -67,7 +67,7 @@ class VenueDetailFragment : BaseFragmentWithoutMenu(), View.OnClickListener {
 
         // Point.fromLngLat takes longitude first, so venue_lng comes before venue_lat.
         val staticImage = MapboxStaticMap.builder()
-            .accessToken("YOUR_MAPBOX_ACCESS_TOKEN")
+            .accessToken("pk.YOUR_MAPBOX_ACCESS_TOKEN")
             .styleId("outdoors-v11")
             .cameraPoint(Point.fromLngLat(venue.venue_lng.toDouble(), venue.venue_lat.toDouble()))
             .cameraZoom(13.0)
