@@ -45,9 +45,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Follows a sub-trail on the map. Every 100 m sub point reached is a checkpoint worth one point;
- * the trail is complete once every trail point has been reached. Progress is kept in Prefs so a
- * later visit carries on from it.
+ * Follows a sub-trail on the map. Every 100 m sub point reached is worth one point and every trail
+ * point reached is a checkpoint; the trail is complete once every trail point has been reached.
+ * Progress is kept in Prefs so a later visit carries on from it.
  */
 class TrailsGameActivity : BaseActivity(), TrailsGameImagesFragment.TrailPointListener,
     TrailsGameTabsAdapter.TrailsGameTabsListener, CurrentLocationListener, View.OnClickListener {
@@ -218,7 +218,6 @@ class TrailsGameActivity : BaseActivity(), TrailsGameImagesFragment.TrailPointLi
             progress.setPoints(progress.getPoints() + 1)
             saveProgress()
             updatePoints()
-            send(api.apiCheckpointReached(subTrails.id, progress.getDistance().toInt()))
         }
 
         subTrails.trails_points.forEachIndexed { index, point ->
@@ -229,6 +228,7 @@ class TrailsGameActivity : BaseActivity(), TrailsGameImagesFragment.TrailPointLi
                 mapUtils?.addTrailMarker(point, index, true)
                 selectPoint(index)
                 saveProgress()
+                send(api.apiCheckpointReached(subTrails.id, progress.getDistance().toInt()))
             }
         }
 
