@@ -39,10 +39,10 @@ class TrailsGameCompleteActivity : BaseActivity(), View.OnClickListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_trails_game_complete)
         binding.btnNewActivity.setOnClickListener(this)
 
-        // getFloat and getInt return 0 for a missing key.
+        // getFloat, getInt and getLong return 0 for a missing key.
         val distance = intent?.extras?.getFloat("trail_distance")
         val points = intent?.extras?.getInt("points")
-        val elapsedTime = intent?.extras?.getInt("trail_time")
+        val elapsedTime = intent?.extras?.getLong("trail_time")
 
         binding.distanceText.text = getString(R.string.format_d_m, distance)
         binding.pointsText.text = getString(R.string.format_your_points, points)
