@@ -3,19 +3,13 @@ package io.realm;
 
 public class RealmConfiguration {
     final String name;
-    final long schemaVersion;
-    final boolean deleteRealmIfMigrationNeeded;
 
     private RealmConfiguration(Builder builder) {
         name = builder.name;
-        schemaVersion = builder.schemaVersion;
-        deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
     }
 
     public static class Builder {
         private String name = "default.realm";
-        private long schemaVersion;
-        private boolean deleteRealmIfMigrationNeeded;
 
         public Builder() {
         }
@@ -26,12 +20,10 @@ public class RealmConfiguration {
         }
 
         public Builder schemaVersion(long schemaVersion) {
-            this.schemaVersion = schemaVersion;
             return this;
         }
 
         public Builder deleteRealmIfMigrationNeeded() {
-            deleteRealmIfMigrationNeeded = true;
             return this;
         }
 

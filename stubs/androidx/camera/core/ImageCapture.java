@@ -15,12 +15,10 @@ import java.util.concurrent.Executor;
 public final class ImageCapture extends UseCase {
     public static final int CAPTURE_MODE_MINIMIZE_LATENCY = 1;
 
-    private final int captureMode;
     private final int targetAspectRatio;
     private final int targetRotation;
 
-    private ImageCapture(int captureMode, int targetAspectRatio, int targetRotation) {
-        this.captureMode = captureMode;
+    private ImageCapture(int targetAspectRatio, int targetRotation) {
         this.targetAspectRatio = targetAspectRatio;
         this.targetRotation = targetRotation;
     }
@@ -64,28 +62,24 @@ public final class ImageCapture extends UseCase {
 
     public static final class OutputFileOptions {
         final File file;
-        final Metadata metadata;
 
-        OutputFileOptions(File file, Metadata metadata) {
+        OutputFileOptions(File file) {
             this.file = file;
-            this.metadata = metadata;
         }
 
         public static final class Builder {
             private final File file;
-            private Metadata metadata = new Metadata();
 
             public Builder(File file) {
                 this.file = file;
             }
 
             public Builder setMetadata(Metadata metadata) {
-                this.metadata = metadata;
                 return this;
             }
 
             public OutputFileOptions build() {
-                return new OutputFileOptions(file, metadata);
+                return new OutputFileOptions(file);
             }
         }
     }
@@ -103,12 +97,10 @@ public final class ImageCapture extends UseCase {
     }
 
     public static final class Builder {
-        private int captureMode;
         private int targetAspectRatio = AspectRatio.RATIO_4_3;
         private int targetRotation = Surface.ROTATION_0;
 
         public Builder setCaptureMode(int captureMode) {
-            this.captureMode = captureMode;
             return this;
         }
 
@@ -123,7 +115,7 @@ public final class ImageCapture extends UseCase {
         }
 
         public ImageCapture build() {
-            return new ImageCapture(captureMode, targetAspectRatio, targetRotation);
+            return new ImageCapture(targetAspectRatio, targetRotation);
         }
     }
 }

@@ -3,30 +3,19 @@
 package androidx.camera.core;
 
 public final class Preview extends UseCase {
-    private final int targetAspectRatio;
-    private SurfaceProvider surfaceProvider;
-
-    private Preview(int targetAspectRatio) {
-        this.targetAspectRatio = targetAspectRatio;
-    }
-
     public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
-        this.surfaceProvider = surfaceProvider;
     }
 
     public interface SurfaceProvider {
     }
 
     public static final class Builder {
-        private int targetAspectRatio = AspectRatio.RATIO_4_3;
-
         public Builder setTargetAspectRatio(int aspectRatio) {
-            targetAspectRatio = aspectRatio;
             return this;
         }
 
         public Preview build() {
-            return new Preview(targetAspectRatio);
+            return new Preview();
         }
     }
 }

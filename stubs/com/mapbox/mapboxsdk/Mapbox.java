@@ -1,22 +1,18 @@
-// Stand-in for the Mapbox Maps SDK 9 (native renderer, not served): holds the context and token.
+// Stand-in for the Mapbox Maps SDK 9 (native renderer, not served): set up once; nothing is downloaded, so the token is not kept.
 package com.mapbox.mapboxsdk;
 
 import android.content.Context;
 
 public final class Mapbox {
     private static Mapbox instance;
-    private final Context context;
-    private String accessToken;
 
-    private Mapbox(Context context) {
-        this.context = context;
+    private Mapbox() {
     }
 
     public static synchronized Mapbox getInstance(Context context, String accessToken) {
         if (instance == null) {
-            instance = new Mapbox(context.getApplicationContext());
+            instance = new Mapbox();
         }
-        instance.accessToken = accessToken;
         return instance;
     }
 

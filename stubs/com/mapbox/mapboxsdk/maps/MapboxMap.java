@@ -42,7 +42,6 @@ public final class MapboxMap {
     private OnInfoWindowClickListener infoWindowClickListener;
     private OnInfoWindowCloseListener infoWindowCloseListener;
     private OnMarkerClickListener markerClickListener;
-    private OnPolygonClickListener polygonClickListener;
     private Style style;
     private Style loadingStyle;
     private CameraPosition cameraPosition = new CameraPosition.Builder().build();
@@ -209,8 +208,8 @@ public final class MapboxMap {
         markerClickListener = listener;
     }
 
+    /** No polygon annotations are drawn, so the listener is never called. */
     public void setOnPolygonClickListener(OnPolygonClickListener listener) {
-        polygonClickListener = listener;
     }
 
     public void addOnCameraIdleListener(OnCameraIdleListener listener) {

@@ -5,8 +5,6 @@ public final class UiSettings {
     private boolean attributionEnabled = true;
     private boolean logoEnabled = true;
     private boolean compassEnabled = true;
-    private boolean scrollGesturesEnabled = true;
-    private boolean zoomGesturesEnabled = true;
 
     UiSettings() {
     }
@@ -36,11 +34,8 @@ public final class UiSettings {
     }
 
     public void setAllGesturesEnabled(boolean enabled) {
-        scrollGesturesEnabled = enabled;
-        zoomGesturesEnabled = enabled;
     }
 
     public void setZoomGesturesEnabled(boolean enabled) {
-        zoomGesturesEnabled = enabled;
     }
 }
