@@ -1,5 +1,5 @@
-// Stand-in for OneSignal 5 (a push service; its Kotlin API does not fit these Java-style calls): logs the tags, keeps the location-sharing
-// switch; a permission request is answered by whether notifications are enabled.
+// Stand-in for OneSignal 5 (a push service; its Kotlin API does not fit these Java-style calls): keeps the tags, the location-sharing
+// switch and each permission request; a request is answered by whether notifications are enabled.
 package com.onesignal;
 
 import android.app.NotificationManager;
@@ -10,10 +10,15 @@ import com.onesignal.debug.LogLevel;
 import com.onesignal.location.ILocationManager;
 import com.onesignal.notifications.INotificationsManager;
 import com.onesignal.user.IUserManager;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 public final class OneSignal {
     private static Context context;
+    private static String appId;
 
     public static final IDebugManager Debug = new IDebugManager() {
         private LogLevel logLevel = LogLevel.WARN;
@@ -30,9 +35,14 @@ public final class OneSignal {
     };
 
     public static final INotificationsManager Notifications = new INotificationsManager() {
+        private final List<Boolean> requests = new ArrayList<>();
+
         @Override
         public Object requestPermission(boolean fallbackToSettings, Continuation<? super Boolean> completion) {
             NotificationManager manager = (NotificationManager) checkInit().getSystemService(Context.NOTIFICATION_SERVICE);
+            synchronized (requests) {
+                requests.add(fallbackToSettings);
+            }
             boolean granted = manager.areNotificationsEnabled();
             log("requestPermission(" + fallbackToSettings + ") -> " + granted);
             return granted;
@@ -40,8 +50,11 @@ public final class OneSignal {
     };
 
     private static final IUserManager USER = new IUserManager() {
+        private final Map<String, String> tags = new LinkedHashMap<>();
+
         @Override
-        public void addTag(String key, String value) {
+        public synchronized void addTag(String key, String value) {
+            tags.put(key, value);
             log("addTag(" + key + ", " + value + ")");
         }
     };
@@ -66,6 +79,7 @@ public final class OneSignal {
 
     public static synchronized void initWithContext(Context context, String appId) {
         OneSignal.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        OneSignal.appId = appId;
     }
 
     public static IUserManager getUser() {
