@@ -303,6 +303,7 @@ public final class ApiServer {
         u.addProperty("is_superuser", 0);
         u.addProperty("user_role", 2);
         u.addProperty("user_type", num(r.p("user_type"), 1));
+        setOrganisation(u, null);
         arr("users").add(u);
         return ok("Registered successfully.", userOut(u, issue(u)));
     }
@@ -322,12 +323,20 @@ public final class ApiServer {
         return ok("Profile updated.", userOut(u, r.token));
     }
 
-    /** Links the user to the organisation and its area; an unknown id (such as "null") unlinks. */
+    /**
+     * Links the user to the organisation and its area; an unknown id (such as "null" or 0) unlinks:
+     * like the app's server, an unlinked user still carries an organization, {"id": 0, "name": ""}.
+     */
     private boolean setOrganisation(JsonObject u, String id) {
         JsonObject org = byId(arr("organisations"), "id", num(id, -1));
-        u.remove("organization");
         u.remove("area");
-        if (org == null) return false;
+        if (org == null) {
+            JsonObject none = new JsonObject();
+            none.addProperty("id", 0);
+            none.addProperty("name", "");
+            u.add("organization", none);
+            return false;
+        }
         u.add("organization", keyValue(org));
         JsonObject area = byId(arr("areas"), "id", integer(org, "area_id"));
         if (area != null) u.add("area", keyValue(area));

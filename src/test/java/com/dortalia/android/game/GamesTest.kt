@@ -24,6 +24,7 @@ import com.dortalia.android.ui.game.*
 import com.dortalia.android.ui.game.common.*
 import com.dortalia.android.ui.game.treasurehunt.*
 import com.dortalia.android.ui.game.videotrails.VideoTrailsGameActivity
+import com.dortalia.android.ui.user.LoginActivity
 import com.dortalia.android.utils.Prefs
 import com.google.ar.core.ArCoreApk
 import com.mapbox.mapboxsdk.geometry.LatLng
@@ -152,6 +153,16 @@ class GamesTest {
     }
 
     @Test
+    fun aGuestAnswersTheHuntsQuestionsAndFinishesIt() {
+        val hunt = openHunt(startHunt(gamesOfWestonPark(guest = true))).second
+        for (at in listOf(q1, q2)) answer(hunt, at, 1).binding.tvNextQuestion.performClick()
+        answer(hunt, q3, 0).binding.tvNextQuestion.performClick()
+        assertEquals(TreasureHuntCongratulationActivity::class.java.name, started())
+        waitUntil { activity()?.complete == true }
+        assertEquals(9, activity()!!.points) // three right answers
+    }
+
+    @Test
     fun congratulationsShowALongHuntInHoursAndMinutes() {
         TreasureHuntCongratulationActivity.startActivity(Robolectric.setupActivity(Activity::class.java), 3725, 2, 3, 0.0)
         val congrats = launch(TreasureHuntCongratulationActivity::class.java, nextStarted())
@@ -179,12 +190,18 @@ class GamesTest {
         }
     }
 
-    /** Signed in as the seeded pupil, at the bandstand (q2), on Weston Park's games list. */
-    private fun gamesOfWestonPark(): MainActivity {
+    /** Signed in as the seeded pupil (or a new guest), at the bandstand (q2), on Weston Park's games list. */
+    private fun gamesOfWestonPark(guest: Boolean = false): MainActivity {
         TestServer.fresh()
-        val response = ApiClient().provideApiClient(app)
-            .apiSignIn(hashMapOf("email" to "sam@trails.example", "password" to "password1", "user_type" to "1")).blockingFirst()
-        Prefs.getInstance(app).apply { user = response.user; token = response.user.token; removeTreasureHunt(101) }
+        if (guest) {
+            launch(LoginActivity::class.java).findViewById<View>(R.id.btnGuestAccount).performClick()
+            nextStarted()
+        } else {
+            val response = ApiClient().provideApiClient(app)
+                .apiSignIn(hashMapOf("email" to "sam@trails.example", "password" to "password1", "user_type" to "1")).blockingFirst()
+            Prefs.getInstance(app).apply { user = response.user; token = response.user.token }
+        }
+        Prefs.getInstance(app).removeTreasureHunt(101)
         placeDevice(q2.latitude, q2.longitude)
         val main = launch(MainActivity::class.java)
         main.supportFragmentManager.beginTransaction().add(R.id.main_container, GamesFragment.newInstance(1, "Weston Park")).commitNow()
