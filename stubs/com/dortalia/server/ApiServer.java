@@ -2,7 +2,8 @@
  * Stands in for the app's own REST server (network/ApiService.kt), which can't be had here: a small
  * replacement on the loopback interface that answers every endpoint ApiService declares from the
  * shipped data.json, computing each answer from the request (users and tokens, filters and paging,
- * venues by distance, recorded actions, league tables, uploads).
+ * venues by distance, recorded actions, league tables, uploads). It also stands in for the image proxy
+ * the app's pictures go through (image.php) and serves each game's completion survey page.
  */
 package com.dortalia.server;
 
@@ -84,6 +85,11 @@ public final class ApiServer {
         return origin + PREFIX;
     }
 
+    /** The image proxy's address, for the app's "image.url". */
+    public String imageUrl() {
+        return origin + "/image.php";
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -101,7 +107,8 @@ public final class ApiServer {
     }
 
     public static void main(String[] args) {
-        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).baseUrl());
+        ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println(server.baseUrl() + "\n" + server.imageUrl());
     }
 
     // ---- HTTP plumbing ----
@@ -135,8 +142,12 @@ public final class ApiServer {
         byte[] out;
         try {
             String path = ex.getRequestURI().getPath();
+            if (path.equals("/image.php")) path = proxied(ex.getRequestURI().getRawQuery());
             if (path.startsWith(PREFIX)) {
                 out = GSON.toJson(route(parse(ex, path.substring(PREFIX.length())))).getBytes(UTF_8);
+            } else if (path.startsWith("/survey/")) {
+                out = survey(num(path.substring(8), -1)).getBytes(UTF_8);
+                type = "text/html; charset=utf-8";
             } else if (uploads.containsKey(path)) {
                 out = uploads.get(path);
                 type = "image/jpeg";
@@ -158,6 +169,27 @@ public final class ApiServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The image proxy (image.php?url=..&w=..&h=..): the path of the image url names on this server, served as it is. */
+    private String proxied(String query) {
+        Map<String, String> q = new HashMap<>();
+        decode(query, q);
+        String url = q.getOrDefault("url", "");
+        if (!url.startsWith(origin + "/")) throw new Halt(404, "Not found");
+        return url.substring(origin.length());
+    }
+
+    /** A game's completion survey: a page whose form sends its answer as feedback. */
+    private String survey(int gameId) {
+        JsonObject game = byId(arr("games"), "game_id", gameId);
+        if (game == null) throw new Halt(404, "Not found");
+        String title = str(game, "game_title").replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + " survey</title></head><body>"
+                + "<h1>How was " + title + "?</h1><form method=\"post\" action=\"" + PREFIX + "send-feedback\">"
+                + "<input type=\"hidden\" name=\"name\" value=\"" + title + " survey\">"
+                + "<p><textarea name=\"feedback\" rows=\"5\" cols=\"40\"></textarea></p>"
+                + "<p><button type=\"submit\">Send</button></p></form></body></html>";
     }
 
     private Req parse(HttpExchange ex, String path) throws IOException {
@@ -519,6 +551,7 @@ public final class ApiServer {
         JsonObject venue = byId(arr("venues"), "venue_id", venueId);
         if (venue == null || !authorised(u, venueId)) return msg(false, "You are not authorised to add trails to this venue.");
         if (r.parts.isEmpty()) return msg(false, "At least one image is required.");
+        for (Part p : r.parts) if (ExifGps.position(p.body()) == null) return msg(false, p.filename() + " has no GPS position.");
         JsonObject trail = byId(arr("trails"), "venue_id", venueId);
         if (trail == null) {
             trail = new JsonObject();
@@ -541,7 +574,7 @@ public final class ApiServer {
         s.addProperty("min_age", 0);
         s.addProperty("max_age", 99);
         s.add("trails_points", new JsonArray());
-        for (Part p : r.parts) addPoint(s, p, venue);
+        for (Part p : r.parts) addPoint(s, p);
         JsonArray points = s.getAsJsonArray("trails_points");
         points.get(0).getAsJsonObject().addProperty("message", String.valueOf(r.p("start_location_en")));
         if (points.size() > 1) points.get(points.size() - 1).getAsJsonObject().addProperty("message", String.valueOf(r.p("finish_location_en")));
@@ -558,12 +591,14 @@ public final class ApiServer {
         int venueId = venueOfSubTrail(s);
         if (!authorised(u, venueId)) return msg(false, "You are not authorised to add trails to this venue.");
         if (r.parts.isEmpty()) return msg(false, "An image is required.");
-        addPoint(s, r.parts.get(0), byId(arr("venues"), "venue_id", venueId));
+        if (ExifGps.position(r.parts.get(0).body()) == null) return msg(false, r.parts.get(0).filename() + " has no GPS position.");
+        addPoint(s, r.parts.get(0));
         return msg(true, "Waypoint added.");
     }
 
-    /** Keeps the image (served back under /uploads/) and adds a trail point for it near the venue. */
-    private void addPoint(JsonObject s, Part p, JsonObject venue) {
+    /** Keeps the image (served back under /uploads/) and adds a trail point for it where its EXIF GPS says it was taken. */
+    private void addPoint(JsonObject s, Part p) {
+        double[] at = ExifGps.position(p.body());
         JsonArray points = s.getAsJsonArray("trails_points");
         String path = "/uploads/" + (++seq) + ".jpg";
         uploads.put(path, p.body());
@@ -578,8 +613,8 @@ public final class ApiServer {
         JsonObject point = new JsonObject();
         point.addProperty("id", ++seq);
         point.add("sub_trails_id", s.get("id"));
-        point.addProperty("latitude", dbl(str(venue, "venue_lat")) + 0.0003 * points.size());
-        point.addProperty("longitude", dbl(str(venue, "venue_lng")));
+        point.addProperty("latitude", at[0]);
+        point.addProperty("longitude", at[1]);
         point.addProperty("message", "");
         point.addProperty("direction", "");
         point.add("files", files);

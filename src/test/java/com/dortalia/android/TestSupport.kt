@@ -12,7 +12,10 @@ import org.robolectric.Shadows.shadowOf
 /** The server replacement, started in this process once and reset for each test. */
 object TestServer {
     private val server: ApiServer by lazy {
-        ApiServer.start(0).also { System.setProperty("api.url", it.baseUrl()) }
+        ApiServer.start(0).also {
+            System.setProperty("api.url", it.baseUrl())
+            System.setProperty("image.url", it.imageUrl())
+        }
     }
 
     fun fresh(): ApiServer = server.also { it.reset() }

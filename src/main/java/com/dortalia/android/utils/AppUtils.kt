@@ -304,8 +304,10 @@ object AppUtils{
     }
 
     fun getGlideImageURL(image:String, width: Long, height: Long): String{
-        // Width and height are appended as given, with quality fixed at 100 and crop fitting.
-        return ("https://api.imageserver.example/image.php?url=" + image + "&w=" + width + "&h=" + height + "&q=100&fit=crop")
+        // Width and height are appended as given, with quality fixed at 100 and crop fitting. The
+        // system property "image.url" points it at another image proxy, such as the replacement in
+        // stubs/ on this machine.
+        return (System.getProperty("image.url", "https://api.imageserver.example/image.php") + "?url=" + image + "&w=" + width + "&h=" + height + "&q=100&fit=crop")
     }
 
     fun getGlideImageCorner(context: Context): RoundedCorners{

@@ -134,17 +134,16 @@ class GamesTest {
         waitUntil { activity()?.points == 1 }
         hunt.pause().stop().destroy()
 
-        val again = Robolectric.buildActivity(TreasureHuntActivity::class.java, hunt.intent.putExtra("venue_name",
-            hunt.intent.getParcelableExtra<VenueGamesModel>("venue_name")!!.apply { completionSignpostUrl = "https://survey.example" })).setup()
+        val again = Robolectric.buildActivity(TreasureHuntActivity::class.java, hunt.intent).setup()
         assertEquals("Found 1 of 3 characters", shown<TreasureHuntMapFragment>(again.get()).binding.tvScoreKeeper.text.toString())
         answer(again, q2, 1).binding.tvNextQuestion.performClick()
         val last = answer(again, q3, 0)
         assertEquals(View.VISIBLE, last.binding.answerResultCorrect.visibility)
         assertEquals("Game complete", last.binding.tvNextQuestion.text.toString())
         last.binding.tvNextQuestion.performClick()
-        val survey = nextStarted()
-        assertEquals("https://survey.example", survey.getStringExtra("survey_url"))
-        launch(TreasureHuntSurveyActivity::class.java, survey).findViewById<View>(R.id.survey_continue).performClick()
+        val survey = launch(TreasureHuntSurveyActivity::class.java, nextStarted())
+        survey.findViewById<View>(R.id.survey_button).performClick()
+        assertEquals(System.getProperty("api.url")!!.replace("api/v1/", "survey/101"), nextStarted().dataString)
         val congrats = launch(TreasureHuntCongratulationActivity::class.java, nextStarted())
         waitUntil { activity()?.complete == true }
         assertEquals("2 of 3 correct", congrats.findViewById<TextView>(R.id.answerText).text.toString())
@@ -157,7 +156,7 @@ class GamesTest {
         val hunt = openHunt(startHunt(gamesOfWestonPark(guest = true))).second
         for (at in listOf(q1, q2)) answer(hunt, at, 1).binding.tvNextQuestion.performClick()
         answer(hunt, q3, 0).binding.tvNextQuestion.performClick()
-        assertEquals(TreasureHuntCongratulationActivity::class.java.name, started())
+        assertEquals(TreasureHuntSurveyActivity::class.java.name, started())
         waitUntil { activity()?.complete == true }
         assertEquals(9, activity()!!.points) // three right answers
     }

@@ -53,8 +53,8 @@ class TrailUploaderTest {
         val details = listOf("Bridge Loop", "Round the pond", "Gate", "Cafe", "800", "20")
         listOf(R.id.name, R.id.description, R.id.start, R.id.finish, R.id.distance, R.id.time)
             .forEachIndexed { i, id -> uploader.findViewById<EditText>(id).setText(details[i]) }
-        val later = photo("later.jpg", "2026:05:01 10:00:00", gps = true, size = 8)
-        val earlier = photo("earlier.jpg", "2026:05:01 09:00:00", gps = true, size = 4)
+        val later = photo("later.jpg", "2026:05:01 10:00:00", at = 53.3660 to -1.5065, size = 8)
+        val earlier = photo("earlier.jpg", "2026:05:01 09:00:00", at = 53.3672 to -1.5040, size = 4)
         pick(uploader, R.id.btnSelect, later, earlier)
         assertEquals("2 images selected", uploader.findViewById<TextView>(R.id.selection).text.toString())
         uploader.findViewById<View>(R.id.btnCreate).performClick()
@@ -67,6 +67,8 @@ class TrailUploaderTest {
             .joinToString(" ") { trail[it].asString })
         val points = trail["trails_points"].asJsonArray.map { it.asJsonObject }
         assertEquals(listOf("Gate", "Cafe"), points.map { it["message"].asString })
+        assertEquals(listOf(53.3672 to -1.5040, 53.3660 to -1.5065), points.map { p ->
+            listOf("latitude", "longitude").map { Math.round(p[it].asDouble * 1e6) / 1e6 }.let { it[0] to it[1] } })
         val first = URL(points[0]["files"].asJsonArray[0].asJsonObject["file"].asString).readBytes()
         assertArrayEquals(File(earlier.path!!).readBytes(), first)
     }
@@ -74,7 +76,7 @@ class TrailUploaderTest {
     @Test
     fun photoWithoutGpsIsRefusedAndFailsTheTest() {
         val uploader = openUploader()
-        val noGps = photo("nogps.jpg", "2026:05:01 09:00:00", gps = false, size = 4)
+        val noGps = photo("nogps.jpg", "2026:05:01 09:00:00", at = null, size = 4)
         pick(uploader, R.id.btnSelect, noGps)
         assertEquals("Image found without GPS data", ShadowToast.getTextOfLatestToast())
         assertEquals("0 images selected", uploader.findViewById<TextView>(R.id.selection).text.toString())
@@ -98,13 +100,13 @@ class TrailUploaderTest {
         return uploader
     }
 
-    /** A small JPEG with its capture time and, if asked, a GPS position in its EXIF. */
-    private fun photo(name: String, time: String, gps: Boolean, size: Int): Uri {
+    /** A small JPEG with its capture time and, if given, where it was taken (latitude to longitude) in its EXIF. */
+    private fun photo(name: String, time: String, at: Pair<Double, Double>?, size: Int): Uri {
         val file = File(app.cacheDir, name)
         ImageIO.write(BufferedImage(size, size, BufferedImage.TYPE_INT_RGB), "jpg", file)
         ExifInterface(file.path).apply {
             setAttribute(ExifInterface.TAG_DATETIME, time)
-            if (gps) setLatLong(53.3660, -1.5050)
+            at?.let { setLatLong(it.first, it.second) }
             saveAttributes()
         }
         return Uri.fromFile(file)
