@@ -157,6 +157,21 @@ class VenueJobsTest {
         val events = nextStarted()
         assertEquals(EventListActivity::class.java.name, events.component!!.className)
         assertEquals(3, events.getIntExtra("location_id", 0))
+
+        hub.binding.gamesButton.performClick()
+        waitUntil { main.top() is GamesFragment }
+        placeDevice(graves.latitude, graves.longitude)
+        val games = (main.top() as GamesFragment).binding.list
+        waitUntil { games.findViewHolderForAdapterPosition(0) != null }
+        games.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { main.top() is GameIntroFragment }
+        val depth = main.supportFragmentManager.backStackEntryCount
+        val picture = (main.top() as GameIntroFragment).binding.ivMain
+        val at = IntArray(2).also { picture.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) // the intro's picture, over the games list
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + picture.width / 2f, at[1] + picture.height / 2f, 0))
+        waitUntil { true }
+        assertEquals(depth, main.supportFragmentManager.backStackEntryCount)
     }
 
     @Test

@@ -39,7 +39,6 @@ abstract class VideoTrailsVideoFragmentBase : BaseFragment(), Player.Listener {
 
     fun hideSystemUi(view: PlayerView) {
         view.systemUiVisibility = (View.SYSTEM_UI_FLAG_LOW_PROFILE
-                or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
     }
 
