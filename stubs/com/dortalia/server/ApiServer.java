@@ -443,11 +443,9 @@ public final class ApiServer {
         JsonArray games = where(arr("games"), "venue_id", id);
         List<JsonObject> events = eventsOf(id, Collections.emptySet());
         JsonObject trail = byId(arr("trails"), "venue_id", id);
-        int gameCount = 0;
-        for (JsonElement g : games) if (integer(g.getAsJsonObject(), "game_type_id") != 5) gameCount++;
         o.add("venue_games", games);
         o.add("venue_events", GSON.toJsonTree(events));
-        o.addProperty("game_count", gameCount);
+        o.addProperty("game_count", games.size());
         o.addProperty("trail_count", trail == null ? 0 : trail.getAsJsonArray("sub_trails").size());
         o.addProperty("events_count", events.size());
         o.addProperty("venue_show_events", !events.isEmpty());
