@@ -52,3 +52,15 @@ fun placeDevice(lat: Double, lng: Double) {
         time = System.currentTimeMillis()
     })
 }
+
+/**
+ * Answers the permission request the activity has just made as the system does: the permission
+ * screen's result, carrying each permission and its result (both empty for an interrupted request),
+ * goes through the activity's own result dispatch.
+ */
+fun answerPermissionRequest(activity: Activity, permissions: Array<String>, results: IntArray) {
+    val request = shadowOf(activity).nextStartedActivityForResult.intent
+    shadowOf(activity).receiveResult(request, if (results.isEmpty()) Activity.RESULT_CANCELED else Activity.RESULT_OK, Intent()
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
+}

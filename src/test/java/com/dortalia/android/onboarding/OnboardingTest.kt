@@ -3,7 +3,6 @@ package com.dortalia.android.onboarding
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Looper
 import android.view.View
@@ -14,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 import com.dortalia.android.R
 import com.dortalia.android.TestServer
+import com.dortalia.android.answerPermissionRequest
 import com.dortalia.android.launch
 import com.dortalia.android.model.User
 import com.dortalia.android.nextStarted
@@ -96,14 +96,16 @@ class OnboardingTest {
     }
 
     @Test
-    fun getStartedAsksForLocationThenOffersSettingsOrOpensLogin() {
+    fun getStartedAsksForLocationThenOffersSettingsWhenInterruptedOrOpensLogin() {
         val screen = launch(GetStartedActivity::class.java)
         click(screen, R.id.btnShareLocation)
-        val request = shadowOf(screen).lastRequestedPermission
-        assertEquals(listOf(ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
-        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PERMISSION_DENIED))
-        assertEquals(app.getString(R.string.permission_msg_setting), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
-        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PERMISSION_GRANTED))
+        assertEquals(listOf(ACCESS_FINE_LOCATION), shadowOf(screen).lastRequestedPermission.requestedPermissions.toList())
+        answerPermissionRequest(screen, emptyArray(), intArrayOf())
+        val settings = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(app.getString(R.string.permission_msg_setting), shadowOf(settings).message)
+        settings.cancel()
+        click(screen, R.id.btnShareLocation)
+        answerPermissionRequest(screen, arrayOf(ACCESS_FINE_LOCATION), intArrayOf(PERMISSION_GRANTED))
         opened(LoginActivity::class.java)
     }
 

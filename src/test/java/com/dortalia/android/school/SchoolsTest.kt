@@ -1,5 +1,6 @@
 package com.dortalia.android.school
 
+import android.app.Activity
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SchoolsTest {
@@ -90,10 +92,11 @@ class SchoolsTest {
     }
 
     @Test
-    fun linkAccountChoosesAnAreaThenItsSchoolAndStoresBothOnTheUser() {
+    fun linkAccountChoosesAnAreaThenItsSchoolStoresBothOnTheUserAndReturnsToTheHub() {
         TestServer.fresh()
         signIn()
-        val link = launch(LinkAccountActivity::class.java)
+        launch(SchoolExplorersActivity::class.java).findViewById<View>(R.id.linkButton).performClick()
+        val link = launch(LinkAccountActivity::class.java, nextStarted())
         waitUntil { link.viewModel.areas.value != null }
         link.findViewById<View>(R.id.etArea).performClick()
         assertEquals(2, ShadowDialog.getLatestDialog().findViewById<WheelView>(R.id.recyclerView).adapter.itemsCount)
@@ -108,6 +111,8 @@ class SchoolsTest {
         val prefs = Prefs.getInstance(link)
         waitUntil { prefs.user?.organization?.id == 4L }
         assertEquals("Rotherham", prefs.user!!.area!!.name)
+        assertEquals("Account linked.", ShadowToast.getTextOfLatestToast())
+        assertTrue(link.isFinishing)
     }
 
     @Test
@@ -137,16 +142,23 @@ class SchoolsTest {
         assertEquals("13 points", screen.findViewById<TextView>(R.id.tvPoints).text.toString())
     }
 
-    @Test
-    fun myActivityReloadsAfterAnErrorAndAnEmptyHistoryListsNothing() {
+    /** Opens the screen signed out, so its load fails and it offers Reload; then signs in and taps Reload. */
+    private fun <T : Activity> reloadAfterAFailedLoad(type: Class<T>): T {
         TestServer.fresh()
         Prefs.getInstance(RuntimeEnvironment.getApplication()).clearPrefs()
-        val screen = launch(ActivitiesActivity::class.java)
+        val screen = launch(type)
         val reload = screen.findViewById<View>(R.id.btnReload)
         waitUntil { reload.visibility == View.VISIBLE }
         assertEquals("Something went wrong. Please try again.", screen.findViewById<TextView>(R.id.emptyView).text.toString())
         signIn()
         reload.performClick()
+        return screen
+    }
+
+    @Test
+    fun myActivityReloadsAfterAnErrorAndAnEmptyHistoryListsNothing() {
+        val screen = reloadAfterAFailedLoad(ActivitiesActivity::class.java)
+        val reload = screen.findViewById<View>(R.id.btnReload)
         waitUntil { reload.visibility == View.GONE && screen.findViewById<View>(R.id.emptyView).visibility == View.GONE }
         assertEquals(0, screen.findViewById<RecyclerView>(R.id.rvTrailsList).adapter!!.itemCount)
         assertEquals("0 points", screen.findViewById<TextView>(R.id.tvPoints).text.toString())
@@ -165,5 +177,13 @@ class SchoolsTest {
         assertEquals(listOf("Hillside Primary School", "10"), rows(list)[0])
         table.findViewById<View>(R.id.radioAverage).performClick()
         waitUntil { rows(list).getOrNull(0) == listOf("Riverside Academy", "3") }
+    }
+
+    @Test
+    fun leagueTableReloadsAfterAFailedLoad() {
+        val table = reloadAfterAFailedLoad(SchoolLeagueTableActivity::class.java)
+        val list = table.findViewById<RecyclerView>(R.id.rvPointsList)
+        waitUntil { list.childCount == 4 }
+        assertEquals(View.GONE, table.findViewById<View>(R.id.btnReload).visibility)
     }
 }

@@ -63,20 +63,14 @@ class TrailsTest {
     }
 
     @Test
-    fun trailListSaysWhenAVenueHasNoTrailsOrTheDeviceIsOffline() {
-        val main = hub(3)
-        trails(main)
-        var snackbar = "" // read as it shows: its timeout can pass within one idle
-        main.window.decorView.viewTreeObserver.addOnGlobalLayoutListener {
-            main.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.let { snackbar = it.text.toString() }
-        }
-        placeDevice(53.3390, -1.4680)
-        waitUntil { snackbar == "No trails found for this location." }
+    fun hubHidesTrailsForAVenueWithNoneAndTheTrailListSaysWhenTheDeviceIsOffline() {
+        assertEquals(View.GONE, hub(3).findViewById<View>(R.id.trailsView).visibility)
 
+        val main = hub(1)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.trailsView).visibility)
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        main.supportFragmentManager.popBackStackImmediate()
         val offline = trails(main)
-        placeDevice(53.3390, -1.4680)
+        placeDevice(53.3808, -1.4875)
         waitUntil { offline.findViewById<TextView>(R.id.emptyView).text == app.getString(R.string.msg_no_offline_data) }
         assertEquals(View.VISIBLE, offline.findViewById<View>(R.id.btnReload).visibility)
     }

@@ -54,11 +54,11 @@ class GetStartedActivity : BaseActivity() {
                 LoginActivity.startActivity(this@GetStartedActivity)
             } else {
                 // When the permission is denied, the user is sent towards the settings prompt for
-                // the first permission in the request.
+                // fine location, the permission request 1221 asks for.
                 PermissionUtils.requestSettingPermission(
                     this@GetStartedActivity,
                     this@GetStartedActivity.getString(R.string.permission_msg_setting),
-                    permissions[0]
+                    Manifest.permission.ACCESS_FINE_LOCATION
                 )
             }
         }

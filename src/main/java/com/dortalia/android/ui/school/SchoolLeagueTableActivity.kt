@@ -56,6 +56,9 @@ class SchoolLeagueTableActivity : BaseActivity(), RadioGroup.OnCheckedChangeList
         binding.rvPointsList.layoutManager = LinearLayoutManager(this)
         binding.rvPointsList.adapter = adapter
         binding.radioGroup.setOnCheckedChangeListener(this)
+        binding.btnReload.setOnClickListener {
+            leagueViewModel.refresh()
+        }
         // The type lives in the view model, so it survives rotation. The listener is attached
         // first, so a change of checked button here also triggers a refresh.
         binding.radioGroup.check(leagueViewModel.type.itemId)

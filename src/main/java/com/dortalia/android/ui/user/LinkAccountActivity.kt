@@ -142,6 +142,12 @@ class LinkAccountActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
+        // The hub beneath this screen started it, so finishing returns there.
+        viewModel.linkAccountResponse.observe(this, Observer {
+            Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
+            finish()
+        })
+
         viewModel.validationError.observe(this, Observer {
             it?.also {
                 AppUtils.showSnackBar(this, binding.root, getString(it.msg))
