@@ -26,7 +26,7 @@ import java.io.File
 /**
  * The README's start command: starts the server replacement, runs the app from its launcher activity
  * under Robolectric, and prints the screen in front with its visible texts, with a PNG of it where
- * Robolectric's native graphics runs (-Drobolectric.graphicsMode=NATIVE; its library has no Linux Arm build).
+ * Robolectric's native graphics runs (-Drobolectric.graphicsMode=NATIVE, on Linux x86 and Arm).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartAppTest {
