@@ -9,7 +9,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The server replacement, started in this process once and reset for each test. */
+/**
+ * The server replacement, started in this process once and reset for each test, with no snackbar
+ * left queued from an earlier test.
+ */
 object TestServer {
     private val server: ApiServer by lazy {
         ApiServer.start(0).also {
@@ -18,7 +21,14 @@ object TestServer {
         }
     }
 
-    fun fresh(): ApiServer = server.also { it.reset() }
+    fun fresh(): ApiServer = server.also { it.reset(); forgetSnackbars() }
+
+    /**
+     * Material's snackbar queue outlives a test's activities and holds a waiting snackbar only
+     * weakly: behind one left from an earlier test, a new snackbar could vanish in a garbage collection.
+     */
+    private fun forgetSnackbars() = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        .getDeclaredField("snackbarManager").run { isAccessible = true; set(null, null) }
 }
 
 /** Runs the main looper until the condition holds, while network calls finish on other threads. */
