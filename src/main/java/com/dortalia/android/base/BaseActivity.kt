@@ -50,7 +50,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleOwner,
      */
     override fun onSupportNavigateUp(): Boolean {
         // Always returns true, so the system never handles Up itself.
-        if (supportFragmentManager.fragments.size > 0)
+        if (supportFragmentManager.backStackEntryCount > 0)
             supportFragmentManager.popBackStack()
         else
             finish()
