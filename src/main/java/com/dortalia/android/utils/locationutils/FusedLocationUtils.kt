@@ -69,9 +69,8 @@ class FusedLocationUtils(var activity: Activity) : OnSuccessListener<Any>,
 
         fun getInstance(activity: Activity): FusedLocationUtils {
 
-            val obj = FusedLocationUtils(activity)
-            obj.initData(activity)
-            return obj
+            // The constructor already starts the settings check.
+            return FusedLocationUtils(activity)
 
         }
 
@@ -126,6 +125,9 @@ class FusedLocationUtils(var activity: Activity) : OnSuccessListener<Any>,
         this.mIsRepeat = need_repetive_updates
         this.mIntervalTime = interval.toLong()
         this.mLocationPriority = location_priority
+        // The request was built on construction, so it takes the new values here.
+        locationRequest?.interval = mIntervalTime
+        locationRequest?.priority = mLocationPriority
     }
 
     private fun initData(activity: Activity) {
@@ -216,9 +218,12 @@ class FusedLocationUtils(var activity: Activity) : OnSuccessListener<Any>,
 
             } catch (e1: IntentSender.SendIntentException) {
                 e1.printStackTrace()
-
+                currentLocationListener?.onNoLocationFound()
             }
 
+        } else {
+            // Settings that cannot be resolved give no location, so the listener goes on without one.
+            currentLocationListener?.onNoLocationFound()
         }
     }
 
