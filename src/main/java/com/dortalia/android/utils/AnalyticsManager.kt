@@ -181,14 +181,14 @@ class AnalyticsManager(val activity: Activity) {
     }
 
     fun setHasArSupport(arSupport: Boolean) {
-        analytics.setUserProperty(if (arSupport) "true" else "false", "has_ar_support")
+        analytics.setUserProperty("has_ar_support", if (arSupport) "true" else "false")
     }
 
     fun setDebug(debug: Boolean) {
-        analytics.setUserProperty(if (debug) "true" else "false", "has_debug")
+        analytics.setUserProperty("has_debug", if (debug) "true" else "false")
     }
 
     fun setHasConnectivity(connectivity: Boolean) {
-        analytics.setUserProperty(if (connectivity) "true" else "false", "has_connectivity")
+        analytics.setUserProperty("has_connectivity", if (connectivity) "true" else "false")
     }
 }
