@@ -69,7 +69,7 @@ inline fun <reified T : RealmModel> Parcel.readRealmList(): RealmList<T>? where 
  */
 fun String.convertDate(simpleDateFormat: SimpleDateFormat): String =
     try{
-        val date: Date = SimpleDateFormat("hh:mm:ss").parse(this)
+        val date: Date = SimpleDateFormat("HH:mm:ss").parse(this)
         simpleDateFormat.format(date)
     } catch (e: Exception) {
         this
@@ -97,7 +97,7 @@ fun getImagesList(file: File): List<File> {
     }
 
     file.listFiles(imageWithFolderFilter)
-        .forEach {
+        ?.forEach {
             result.addAll(getImagesList(it))
         }
 
@@ -111,7 +111,7 @@ private fun isImageFile(filePath: String): Boolean {
 fun deleteRecursive(fileOrDirectory: File) {
     // Children go first because a non-empty directory cannot be deleted.
     if (fileOrDirectory.isDirectory)
-        for (child in fileOrDirectory.listFiles())
+        for (child in fileOrDirectory.listFiles() ?: emptyArray())
             deleteRecursive(child)
 
     fileOrDirectory.delete()

@@ -36,13 +36,14 @@ import com.dortalia.android.model.IOI
 import com.dortalia.android.model.IntroductionModel
 import com.dortalia.android.ui.user.LoginActivity
 import com.dortalia.android.ui.user.SignupActivity
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 object AppUtils{
 
-    fun showKeyboard(activity: Activity?, view: EditText) = showKeyboard(activity as Context, view)
+    fun showKeyboard(activity: Activity?, view: EditText) = showKeyboard(activity as Context?, view)
 
     fun showKeyboard(context: Context?, view: EditText) {
         try {
@@ -304,10 +305,10 @@ object AppUtils{
     }
 
     fun getGlideImageURL(image:String, width: Long, height: Long): String{
-        // Width and height are appended as given, with quality fixed at 100 and crop fitting. The
-        // system property "image.url" points it at another image proxy, such as the replacement in
-        // stubs/ on this machine.
-        return (System.getProperty("image.url", "https://api.imageserver.example/image.php") + "?url=" + image + "&w=" + width + "&h=" + height + "&q=100&fit=crop")
+        // The address is URL-encoded; width and height are appended as given, with quality fixed at
+        // 100 and crop fitting. The system property "image.url" points it at another image proxy,
+        // such as the replacement in stubs/ on this machine.
+        return (System.getProperty("image.url", "https://api.imageserver.example/image.php") + "?url=" + URLEncoder.encode(image, "UTF-8") + "&w=" + width + "&h=" + height + "&q=100&fit=crop")
     }
 
     fun getGlideImageCorner(context: Context): RoundedCorners{

@@ -22,14 +22,14 @@ class Prefs(val context: Context) {
     companion object {
         private var prefs: Prefs? = null
         /**
-         * Only the context from the first call is kept; later callers get the same instance and
-         * their context is ignored.
+         * Only the application context of the first call is kept; later callers get the same
+         * instance and their context is ignored.
          */
         fun getInstance(context: Context): Prefs {
 
             if (prefs == null) {
 
-                prefs = Prefs(context)
+                prefs = Prefs(context.applicationContext)
             }
 
             return prefs!!

@@ -1,6 +1,7 @@
 package com.dortalia.android.venue
 
 import android.content.Context
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
@@ -12,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.request.SingleRequest
 import com.dortalia.android.*
+import com.dortalia.android.model.IOIAmenityFiles
 import com.dortalia.android.model.Venue
 import com.dortalia.android.ui.MainActivity
 import com.dortalia.android.ui.amenityioi.*
@@ -278,5 +280,23 @@ class VenueJobsTest {
         list.getChildAt(0).findViewById<View>(R.id.parent_Title).performClick()
         waitUntil { list.childCount == 3 }
         assertEquals(listOf("Wheelchair", "Yes", "Accessible toilet"), texts(list))
+    }
+
+    @Test
+    fun locationOffAsksOnceToTurnItOn() {
+        TestServer.fresh()
+        placeDevice(weston.latitude, weston.longitude)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val main = launch(MainActivity::class.java)
+        waitUntil { true }
+        assertEquals(1, generateSequence { shadowOf(main).nextStartedActivityForResult }.count())
+    }
+
+    @Test
+    fun upOnTheImageSliderClosesIt() {
+        ImageSliderActivity.startActivity(launch(android.app.Activity::class.java), arrayListOf(IOIAmenityFiles().apply { file_type = "image" }))
+        val slider = launch(ImageSliderActivity::class.java, nextStarted())
+        shadowOf(slider).clickMenuItem(android.R.id.home)
+        assertTrue(slider.isFinishing)
     }
 }
