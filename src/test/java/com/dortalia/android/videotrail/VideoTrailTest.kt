@@ -32,9 +32,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -57,7 +59,9 @@ class VideoTrailTest {
     }
 
     /** Play on game 104's intro; the trail reaches the activity through a Parcel, as between processes. */
-    private fun play(): VideoTrailsGameActivity {
+    private fun play(): VideoTrailsGameActivity = playing().get()
+
+    private fun playing(): ActivityController<VideoTrailsGameActivity> {
         val main = launch(MainActivity::class.java)
         val games = ApiClient().provideApiClient(app).apiGetGames(hashMapOf("location_id" to "1")).blockingFirst()
         @Suppress("UNCHECKED_CAST")
@@ -67,7 +71,7 @@ class VideoTrailTest {
         val p = Parcel.obtain()
         nextStarted().writeToParcel(p, 0)
         p.setDataPosition(0)
-        return launch(VideoTrailsGameActivity::class.java, Intent.CREATOR.createFromParcel(p))
+        return Robolectric.buildActivity(VideoTrailsGameActivity::class.java, Intent.CREATOR.createFromParcel(p)).setup()
     }
 
     private fun top(a: VideoTrailsGameActivity) = a.supportFragmentManager.findFragmentById(R.id.container)!!
@@ -198,6 +202,39 @@ class VideoTrailTest {
         inDialog(R.id.btnRestart)
         watch(c)
         assertEquals("Found 0 of 2 characters", text(c, R.id.tvScoreKeeper))
+    }
+
+    @Test
+    fun turningTheDeviceKeepsTheTrailAtItsStage() {
+        val t = playing()
+        t.recreate()
+        assertEquals("Three stops telling the story of Weston Park.", text(t.get(), R.id.text))
+        watch(t.get())
+        t.recreate()
+        inDialog(R.id.btnContinue)
+        assertEquals("Found 0 of 2 characters", text(t.get(), R.id.tvScoreKeeper))
+        walkTo(53.3812, -1.4880)
+        watch(t.get())
+        t.recreate()
+        inDialog(R.id.btnContinue)
+        assertEquals("Now look around you.", text(t.get(), R.id.text))
+        watch(t.get())
+        answer(t.get(), 0)
+        t.recreate()
+        inDialog(R.id.btnContinue)
+        assertEquals("Find out what happened next.", text(t.get(), R.id.text))
+    }
+
+    @Test
+    fun theMapListensForTheDeviceOnlyWhileShown() {
+        val t = playing()
+        watch(t.get())
+        t.pause().stop()
+        walkTo(53.3812, -1.4880)
+        t.restart().resume()
+        assertTrue(top(t.get()) is VideoTrailsMapFragment)
+        walkTo(53.3812, -1.4881)
+        assertTrue(top(t.get()) is VideoTrailsVideoOneFragment)
     }
 
     @Test

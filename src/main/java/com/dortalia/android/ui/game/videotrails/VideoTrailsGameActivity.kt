@@ -176,7 +176,9 @@ class VideoTrailsGameActivity : BaseActivity(), GameQuestionFragment.OnQuestionA
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // Each start rebuilds the stage below, from the intro and the saved progress, so the saved
+        // fragments are not handed back: rebuilt by the system, they would lack their data.
+        super.onCreate(null)
         fusedLocationUtils = FusedLocationUtils(this).apply { startTrackDistance() }
         api = ApiClient().provideApiClient(this)
         time = System.currentTimeMillis()

@@ -363,6 +363,7 @@ class VideoTrailsMapFragment : BaseFragment(), CurrentLocationListener, View.OnC
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()
+        fusedLocationUtils?.startLocationUpdate()
     }
 
     override fun onDestroyView() {
@@ -375,6 +376,8 @@ class VideoTrailsMapFragment : BaseFragment(), CurrentLocationListener, View.OnC
     override fun onPause() {
         super.onPause()
         binding.mapView.onPause()
+        // Started again in onResume.
+        fusedLocationUtils?.stopLocationUpdate()
     }
 
     override fun onStop() {
