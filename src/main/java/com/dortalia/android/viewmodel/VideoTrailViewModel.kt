@@ -67,6 +67,14 @@ class VideoTrailViewModel (application : Application) : BaseViewModel (applicati
 
 
 
+    override fun onCleared()
+    {
+        subscription?.dispose()
+        super.onCleared()
+    }
+
+
+
     /**
      * The loading state ends through doOnTerminate, because this handler only logs.
      */

@@ -151,7 +151,7 @@ class VideoTrailsGameActivity : BaseActivity(), GameQuestionFragment.OnQuestionA
     class QuestionBackHandler(activity: VideoTrailsGameActivity) : BasePlayPreviousBackHandler(activity) {
 
         override fun playPrevious() {
-            pop()
+            // onSecondVideo pops the question's entry itself, so no pop here.
             activity.onSecondVideo()
         }
     }
