@@ -74,8 +74,8 @@ class SplashActivity : BaseActivity()
         }
         catch (e: Exception)
         {
-            // Any failure here closes the splash without navigating.
-            finish()
+            // A declined or failed install leaves AR out, and the app goes on as without it.
+            start()
         }
     }
     

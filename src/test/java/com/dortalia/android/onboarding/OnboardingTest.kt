@@ -110,6 +110,13 @@ class OnboardingTest {
     }
 
     @Test
+    fun getStartedWithLocationAlreadyGrantedOpensLogin() {
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
+        click(launch(GetStartedActivity::class.java), R.id.btnShareLocation)
+        opened(LoginActivity::class.java)
+    }
+
+    @Test
     fun signUpWithALevelOpensMainAsTheNewUser() {
         click(launch(LoginActivity::class.java), R.id.btnSignUp)
         val form = launch(SignupActivity::class.java, opened(SignupActivity::class.java))
@@ -174,6 +181,19 @@ class OnboardingTest {
         launch(SplashActivity::class.java)
         idle(500)
         opened(MainActivity::class.java)
+    }
+
+    @Test
+    fun aFailedArInstallStillLeadsOnFromTheSplash() {
+        // An earlier launch found AR supported; now the install request throws (the stand-in's
+        // device is not capable), as it does when the user declines the install.
+        prefs.arChecked = true
+        prefs.arSupported = true
+        prefs.isIntroductionCompleted = true
+        val splash = launch(SplashActivity::class.java)
+        idle(500)
+        assertFalse(splash.isFinishing)
+        opened(LoginActivity::class.java)
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

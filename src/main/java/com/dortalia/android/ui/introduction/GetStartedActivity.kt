@@ -69,7 +69,7 @@ class GetStartedActivity : BaseActivity() {
             R.id.btnShareLocation -> {
                 AnalyticsManager(this).shareMyLocation()
                 // The request is made only while fine location is not held. If it is already
-                // granted, this click records analytics and nothing else.
+                // granted, for example in settings, this click opens login.
                 if (!PermissionUtils.checkPermission(
                         this@GetStartedActivity,
                         Manifest.permission.ACCESS_FINE_LOCATION
@@ -81,7 +81,7 @@ class GetStartedActivity : BaseActivity() {
                         1221,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     )
-                }
+                } else LoginActivity.startActivity(this@GetStartedActivity)
             }
         }
 
