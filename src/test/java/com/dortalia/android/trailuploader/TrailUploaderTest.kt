@@ -21,6 +21,7 @@ import com.dortalia.android.waitUntil
 import com.google.gson.JsonParser
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,8 +85,31 @@ class TrailUploaderTest {
         assertEquals("Image does not have GPS details", shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).message)
     }
 
-    /** Signs in as the admin and opens the uploader from the account menu's "create trail". */
-    private fun openUploader(): TrailUploaderActivity {
+    @Test
+    fun photoWithABlankCaptureTimeIsRefused() {
+        val uploader = openUploader()
+        val blank = photo("blank.jpg", "2026:05:01 09:00:00", at = 53.3672 to -1.5040, size = 4)
+        // EXIF's placeholder for an unknown time: the same length, every digit a space.
+        File(blank.path!!).run { writeText(readText(Charsets.ISO_8859_1).replace("2026:05:01 09:00:00", "    :  :     :  :  "), Charsets.ISO_8859_1) }
+        pick(uploader, R.id.btnSelect, blank)
+        assertEquals("Image found without GPS data", ShadowToast.getTextOfLatestToast())
+        assertEquals("0 images selected", uploader.findViewById<TextView>(R.id.selection).text.toString())
+    }
+
+    @Test
+    fun venueDialogWithNoVenuesLoadedSelectsNone() {
+        val uploader = openUploader(apiPath = "gone/")
+        uploader.findViewById<View>(R.id.venue).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSelect).performClick()
+        assertEquals("", uploader.findViewById<EditText>(R.id.venue).text.toString())
+        assertFalse(uploader.findViewById<View>(R.id.btnCreate).isEnabled)
+    }
+
+    /**
+     * Signs in as the admin and opens the uploader from the account menu's "create trail", its
+     * requests going to this path under the server's (a missing one makes the venue list fail).
+     */
+    private fun openUploader(apiPath: String = ""): TrailUploaderActivity {
         val login = launch(LoginEmailActivity::class.java)
         login.findViewById<EditText>(R.id.etEmail).setText("admin@trails.example")
         login.findViewById<EditText>(R.id.etPassword).setText("admin123")
@@ -94,7 +118,9 @@ class TrailUploaderTest {
         shadowOf(main).clickMenuItem(R.id.accountButton)
         waitUntil { main.findViewById<View>(R.id.createTrailButton)?.isShown == true }
         main.findViewById<View>(R.id.createTrailButton).performClick()
-        val uploader = launch(TrailUploaderActivity::class.java, nextStarted())
+        val url = System.getProperty("api.url")
+        System.setProperty("api.url", url + apiPath)
+        val uploader = try { launch(TrailUploaderActivity::class.java, nextStarted()) } finally { System.setProperty("api.url", url) }
         val progress = ShadowDialog.getLatestDialog()
         waitUntil { !progress.isShowing }
         return uploader

@@ -32,6 +32,7 @@ import com.dortalia.android.base.BaseViewModel
 import com.dortalia.android.databinding.ActivityTrailUploaderBinding
 import com.dortalia.android.model.AuthorisedVenue
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -143,8 +144,8 @@ class TrailUploaderActivity : BaseActivity(), View.OnClickListener {
         recyclerView.adapter = AuthorisedVenueAdapter(uploadDetails.venues)
         contentView.findViewById<AppCompatTextView>(R.id.btnSelect).setOnClickListener {
             // currentItem indexes the same list given to AuthorisedVenueAdapter, so the wheel
-            // position maps straight to a venue.
-            uploadDetails.venue = uploadDetails.venues[recyclerView.currentItem]
+            // position maps straight to a venue; an empty list selects none.
+            uploadDetails.venue = uploadDetails.venues.getOrNull(recyclerView.currentItem)
             binding.invalidateAll()
             dialog.dismiss()
             enableButton()
@@ -283,7 +284,7 @@ class TrailUploaderActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * Returns (true, capture time in epoch ms) only when the image has both a lat/long and a
-     * non-empty DateTime; otherwise (false, 0).
+     * readable DateTime; otherwise (false, 0).
      */
     fun checkExif(imagePath: Uri): Pair<Boolean, Long> {
         var pair = Pair(false, 0L)
@@ -293,8 +294,9 @@ class TrailUploaderActivity : BaseActivity(), View.OnClickListener {
             val dateTime = exif.getAttribute(ExifInterface.TAG_DATETIME)
             var date: Date? = null
             if (!dateTime.isNullOrEmpty())
-                // The EXIF DateTime has no zone, so it is read in the device's default time zone.
-                date = SimpleDateFormat("yyyy:MM:dd HH:mm:ss").parse(dateTime)
+                // The EXIF DateTime has no zone, so it is read in the device's default time zone. A
+                // malformed one, such as the blank placeholder, leaves no date.
+                date = try { SimpleDateFormat("yyyy:MM:dd HH:mm:ss").parse(dateTime) } catch (e: ParseException) { null }
             val latLong = exif.latLong
             latLong?.let {
                 if (date != null) {
