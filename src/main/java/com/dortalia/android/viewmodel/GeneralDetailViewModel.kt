@@ -3,6 +3,7 @@ package com.dortalia.android.viewmodel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.dortalia.android.R
 import com.dortalia.android.base.BaseResponse
 import com.dortalia.android.base.BaseViewModel
 import com.dortalia.android.model.KeyValue
@@ -74,10 +75,11 @@ class GeneralDetailViewModel(application: Application) : BaseViewModel(applicati
     }
 
     /**
-     * Errors from any of the three calls surface as their localized message, which may be null.
+     * Errors from any of the three calls surface as their localized message, or the general error
+     * when they carry none.
      */
     internal fun handleError(error: Throwable) {
-        onApiError(error.getLocalizedMessage())
+        onApiError(error.getLocalizedMessage() ?: getApplication<Application>().getString(R.string.error))
     }
 
     fun getAreaList() {

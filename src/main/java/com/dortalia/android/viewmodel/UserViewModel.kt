@@ -239,7 +239,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     internal fun handleError(error: Throwable) {
-        val localizedMessage: String = error.localizedMessage
+        val localizedMessage: String = error.localizedMessage ?: getApplication<Application>().getString(R.string.error)
         onApiError(localizedMessage)
     }
 
@@ -412,6 +412,11 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
 
     private fun getAddLevelParams(param: HashMap<String, String>, level: String) {
         param["duration_in_park"] = level
+    }
+
+    override fun onCleared() {
+        subscription?.dispose()
+        super.onCleared()
     }
 
 }

@@ -143,7 +143,8 @@ class VenueViewModel (application : Application) : BaseViewModel (application)
 
     internal fun handleError(throwable: Throwable)
     {
-        Log.d("Throwable", throwable.localizedMessage)
+        // Log rejects a null message, so fall back to the throwable's description
+        Log.d("Throwable", throwable.localizedMessage ?: throwable.toString())
         onApiFinish()
     }
 }

@@ -20,6 +20,8 @@ import com.dortalia.android.ui.user.LoginEmailActivity
 import com.dortalia.android.ui.user.ProfileActivity
 import com.dortalia.android.ui.user.SignupActivity
 import com.dortalia.android.utils.Prefs
+import com.dortalia.android.viewmodel.GeneralDetailViewModel
+import com.dortalia.android.viewmodel.UserViewModel
 import com.dortalia.android.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -97,15 +100,28 @@ class AccountTest {
     }
 
     @Test
+    fun editedEmailIsSavedWithTheProfile() {
+        val profile = openProfile()
+        profile.findViewById<EditText>(R.id.etEmail).setText("sam.new@trails.example")
+        shadowOf(profile).clickMenuItem(R.id.save)
+        waitUntil { profile.isFinishing }
+        assertEquals("sam.new@trails.example", prefs.user!!.email)
+    }
+
+    @Test
+    fun aFailedRequestWithoutAMessageShowsTheGeneralError() {
+        val user = UserViewModel(app).apply { handleError(IOException()) }
+        val link = GeneralDetailViewModel(app).apply { handleError(IOException()) }
+        val error = app.getString(R.string.error)
+        assertEquals(listOf(error, error), listOf(user, link).map { it.baseExtras.value!!.apiError })
+    }
+
+    @Test
     fun refusedSaveFromTheUnsavedChangesDialogShowsTheServersMessage() {
         val profile = openProfile()
-        val shown = mutableListOf<String>()
-        profile.findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
-            override fun onChildViewAdded(parent: View, child: View) { shown += texts(child) }
-            override fun onChildViewRemoved(parent: View, child: View) {}
-        })
-        // The stored email now belongs to another account, so the server refuses the update.
-        prefs.user = prefs.user!!.apply { email = "admin@trails.example" }
+        val shown = shown(profile)
+        // The email belongs to another account, so the server refuses the update.
+        profile.findViewById<EditText>(R.id.etEmail).setText("admin@trails.example")
         profile.findViewById<EditText>(R.id.etPostcode).setText("S1 1AA")
         profile.onBackPressed()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
@@ -161,6 +177,28 @@ class AccountTest {
         assertEquals("Success Feedback sent", "${alert.title} ${alert.message}")
     }
 
+    @Test
+    fun feedbackThatFailsToSendShowsTheErrorAndHidesTheProgress() {
+        val main = openAccount(SAM)
+        main.tap(R.id.getInTouchButton)
+        main.tap(R.id.feedbackButton)
+        waitUntil { main.findViewById<View>(R.id.sendButton) != null }
+        val shown = shown(main)
+        listOf(R.id.name to "Sam", R.id.contact to SAM, R.id.feedback to "Lovely trails")
+            .forEach { (id, text) -> main.findViewById<EditText>(id).setText(text) }
+        val send = main.findViewById<View>(R.id.sendButton)
+        waitUntil { send.isEnabled }
+        val url = System.getProperty("api.url")
+        try {
+            System.setProperty("api.url", url + "gone/")
+            send.performClick()
+        } finally {
+            System.setProperty("api.url", url)
+        }
+        val progress = ShadowDialog.getLatestDialog()
+        waitUntil { !progress.isShowing && shown.any { "404" in it } }
+    }
+
     /** Waits for the view to be there, then taps it. */
     private fun Activity.tap(id: Int) {
         waitUntil { findViewById<View>(id) != null }
@@ -197,6 +235,14 @@ class AccountTest {
             wheel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 0f, y, 0))
         }
         dialog.findViewById<View>(R.id.btnSelect).performClick()
+    }
+
+    /** Texts of the views added to the activity's content from now on, such as snackbars. */
+    private fun shown(activity: Activity) = mutableListOf<String>().also { shown ->
+        activity.findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { shown += texts(child) }
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -83,8 +83,8 @@ class FeedbackFragment : BaseFragmentWithoutMenu(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.sendButton -> {
-                // The progress indicator shown here is hidden only when feedbackResponse emits a
-                // value.
+                // The progress indicator shown here is hidden when feedbackResponse emits a value,
+                // or by the view model's finish after a failed request.
                 showProgress()
                 feedbackViewModel.sendFeedback()
             }

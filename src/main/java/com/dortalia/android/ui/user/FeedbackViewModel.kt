@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.dortalia.android.R
 import com.dortalia.android.base.BaseResponse
 import com.dortalia.android.base.BaseViewModel
 
@@ -48,7 +49,18 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
         mutableFeedbackResponse.postValue(it)
     }
 
+    /**
+     * The fragment hides its progress only when feedbackResponse emits, so a failure ends the
+     * progress through baseExtras and shows the error there.
+     */
     internal fun handleError(throwable: Throwable) {
         Log.d("TrailUploaderViewModel", throwable.localizedMessage ?: "")
+        onApiError(throwable.localizedMessage ?: getApplication<Application>().getString(R.string.error))
+        onApiFinish()
+    }
+
+    override fun onCleared() {
+        subscription?.dispose()
+        super.onCleared()
     }
 }

@@ -186,10 +186,11 @@ class ProfileActivity : BaseUserActivity(), View.OnClickListener {
     }
 
     private fun save() {
-        // This edits a fresh copy from Prefs, not the bound user, and only sets postcode, date of
-        // birth and gender on it.
+        // This edits a fresh copy from Prefs, not the bound user, and only sets email, postcode,
+        // date of birth and gender on it.
         val user = Prefs.getInstance(this).user
 
+        user?.email = binding.etEmail.getTextValue()
         user?.postcode = binding.etPostcode.getTextValue()
 
         // Only text of four or more characters is converted. The year becomes the first of January
