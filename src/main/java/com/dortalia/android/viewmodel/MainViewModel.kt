@@ -17,6 +17,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         realm.beginTransaction()
         realm.deleteAll()
         realm.commitTransaction()
+        realm.close()
 
         val fileOrDirectory = (getApplication() as Application).filesDir
         fileOrDirectory.deleteRecursively()
