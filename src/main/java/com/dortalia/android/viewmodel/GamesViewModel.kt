@@ -4,7 +4,9 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.dortalia.android.R
 import com.dortalia.android.base.BaseViewModel
+import com.dortalia.android.model.BaseExtras
 import com.dortalia.android.network.response.VenueGamesResponse
 import com.dortalia.android.utils.AppUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -53,10 +55,11 @@ class GamesViewModel(app : Application): BaseViewModel(app){
     }
 
     /**
-     * Failures are only logged; no LiveData changes, so observers get no update.
+     * Failures are logged and shown as an error, which brings up the screen's reload button.
      */
     internal fun handleError(throwable: Throwable) {
         Log.d("Throwable", throwable.localizedMessage)
+        baseExtras.value = BaseExtras(R.string.error)
     }
 
 

@@ -29,6 +29,7 @@ import com.dortalia.android.utils.Prefs
 import com.google.ar.core.ArCoreApk
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapboxMap
+import java.net.ServerSocket
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,22 @@ class GamesTest {
         assertEquals(VideoTrailsGameActivity::class.java.name, started())
         val hunt = startHunt(main)
         assertEquals(MainNonUnityActivity::class.java.name + 101, hunt.component!!.className + hunt.getParcelableExtra<TreasureHunt>("treasureHunt")!!.game_id)
+    }
+
+    @Test
+    fun aFailedGamesLoadShowsTheErrorAndTheReloadButton() {
+        val main = gamesOfWestonPark()
+        val url = System.getProperty("api.url")!!
+        System.setProperty("api.url", url.replace("api/v1/", "nowhere/"))
+        try {
+            main.supportFragmentManager.beginTransaction().add(R.id.main_container, GamesFragment.newInstance(1, "Weston Park")).commitNow()
+            placeDevice(q2.latitude, q2.longitude)
+            val games = main.supportFragmentManager.fragments.last() as GamesFragment
+            waitUntil { games.binding.emptyView.text == app.getString(R.string.error) }
+            assertEquals(View.VISIBLE, games.binding.btnReload.visibility)
+        } finally {
+            System.setProperty("api.url", url)
+        }
     }
 
     @Test
@@ -149,6 +166,24 @@ class GamesTest {
         assertEquals("2 of 3 correct", congrats.findViewById<TextView>(R.id.answerText).text.toString())
         congrats.findViewById<View>(R.id.btnNewActivity).performClick()
         assertEquals(MainActivity::class.java.name, started())
+    }
+
+    @Test
+    fun anUploadThatFailsAfterTheHuntClosedIsStillReported() {
+        val hunt = openHunt(startHunt(gamesOfWestonPark())).second
+        chooseCharacter(hunt.get(), q1)
+        hunt.pause().resume()
+        val url = System.getProperty("api.url")!!
+        val silent = ServerSocket(0) // takes the upload and answers nothing until it closes
+        System.setProperty("api.url", "http://localhost:${silent.localPort}/api/v1/")
+        try {
+            shown<GameQuestionFragment>(hunt.get()).binding.llContainerQuestion.getChildAt(1).performClick()
+            hunt.pause().stop().destroy()
+            silent.close()
+            waitUntil { ShadowToast.getTextOfLatestToast() == "Failed to upload result" }
+        } finally {
+            System.setProperty("api.url", url)
+        }
     }
 
     @Test

@@ -274,11 +274,12 @@ class GameQuestionFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Failures are only shown to the user. Nothing is retried.
+     * Failures are only shown to the user. Nothing is retried. The application context still
+     * shows the toast when the fragment has left its host before the upload failed.
      */
     private fun handleError(t: Throwable) {
         Toast.makeText(
-            requireContext(),
+            binding.root.context.applicationContext,
             "Failed to upload result",
             Toast.LENGTH_LONG
         ).show()
