@@ -4,8 +4,10 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.dortalia.android.R
 import com.dortalia.android.base.BaseResponse
 import com.dortalia.android.base.BaseViewModel
+import com.dortalia.android.model.BaseExtras
 import com.dortalia.android.network.response.MainTrailsResponse
 import com.dortalia.android.network.response.SubTrailResponse
 import com.dortalia.android.network.response.SubTrailsMainResponse
@@ -66,6 +68,8 @@ class TrailsViewModel(application: Application) : BaseViewModel(application) {
                     handleResponse(it, locationId)
                 }, {
                     handleError(it)
+                    // A failed trail load shows the list's error and its reload button
+                    baseExtras.value = BaseExtras(R.string.error)
                 })
 
         } else {
@@ -100,7 +104,8 @@ class TrailsViewModel(application: Application) : BaseViewModel(application) {
      */
     internal fun handleError(throwable: Throwable) {
         onApiFinish()
-        Log.d("Throwable", throwable.localizedMessage)
+        // Log rejects a null message, such as that of the null game_id above
+        Log.d("Throwable", throwable.localizedMessage ?: throwable.toString())
     }
 
     private fun getSubTrails(gameId: Int, locationId: Int) {
@@ -125,6 +130,7 @@ class TrailsViewModel(application: Application) : BaseViewModel(application) {
                     handleSubTrailResponse(it)
                 }, {
                     handleError(it)
+                    baseExtras.value = BaseExtras(R.string.error)
                 })
 
         } else {

@@ -26,12 +26,14 @@ import com.dortalia.android.ui.game.TrailsFragment
 import com.dortalia.android.ui.game.trails.*
 import com.dortalia.android.utils.Prefs
 import com.dortalia.server.ApiServer
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,11 +57,13 @@ class TrailsTest {
 
     @Test
     fun trailsButtonListsTheVenuesTrailsNearestFirst() {
+        val subTrails = db().getAsJsonArray("trails")[0].asJsonObject.getAsJsonArray("sub_trails")
+        subTrails.add(subTrails[1].deepCopy().asJsonObject.apply { addProperty("id", 9); addProperty("name", "New Walk"); add("trails_points", JsonArray()) })
         val list = trails(hub(1)).findViewById<RecyclerView>(R.id.list)
         placeDevice(53.3808, -1.4875) // by the pond
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         @Suppress("UNCHECKED_CAST")
-        assertEquals(listOf("Pond Walk", "Museum Loop"), (list.adapter as BaseBindingAdapter<SubTrail>).items.map { it.name })
+        assertEquals(listOf("Pond Walk", "Museum Loop", "New Walk"), (list.adapter as BaseBindingAdapter<SubTrail>).items.map { it.name })
     }
 
     @Test
@@ -73,6 +77,24 @@ class TrailsTest {
         placeDevice(53.3808, -1.4875)
         waitUntil { offline.findViewById<TextView>(R.id.emptyView).text == app.getString(R.string.msg_no_offline_data) }
         assertEquals(View.VISIBLE, offline.findViewById<View>(R.id.btnReload).visibility)
+    }
+
+    @Test
+    fun aFailedTrailLoadShowsTheErrorAndReloadLoadsTheList() {
+        val main = hub(1)
+        val url = System.getProperty("api.url")!!
+        System.setProperty("api.url", url.replace("api/v1/", "nowhere/"))
+        val view = try {
+            trails(main).also {
+                placeDevice(53.3808, -1.4875)
+                waitUntil { it.findViewById<TextView>(R.id.emptyView).text == app.getString(R.string.error) }
+            }
+        } finally {
+            System.setProperty("api.url", url)
+        }
+        view.findViewById<View>(R.id.btnReload).performClick()
+        waitUntil { (view.findViewById<RecyclerView>(R.id.list).adapter?.itemCount ?: 0) > 0 }
+        assertEquals(View.GONE, view.findViewById<View>(R.id.btnReload).visibility)
     }
 
     @Test
@@ -112,12 +134,22 @@ class TrailsTest {
     }
 
     @Test
+    fun aOnePointTrailWithAnUnreadableColourIsDrawnCentredOnItsPoint() {
+        val map = map(play(1) { colour_code = "sea green"; trails_points.subList(1, trails_points.size).clear() })
+        assertNotNull(map.style!!.getLayer("imageLayer0-highlighted"))
+        assertEquals(53.3818, map.cameraPosition.target.latitude, 0.0001)
+        assertEquals(-1.4905, map.cameraPosition.target.longitude, 0.0001)
+    }
+
+    @Test
     fun walkingTheTrailScoresEvery100mAndChecksInAtEachPoint() {
         placeDevice(53.3818, -1.4905)
         val game = play(1)
-        map(game)
+        val map = map(game)
         placeDevice(53.3818, -1.4905) // the start: trail point 1 and the 0 m step
         waitUntil { game.binding.pointsText.text == "1 points" && actions().size == 2 }
+        assertNotNull(map.style!!.getLayer("markerLayerCompleted0"))
+        assertNull(map.style!!.getLayer("imageLayer0-highlighted")) // its picture marker is gone
         walkTo(53.3812, -1.4880) // trail point 3, no step
         val overlay = game.supportFragmentManager.findFragmentByTag("overlay") as TrailsGameImagesOverlayFragment
         waitUntil { overlay.binding.text.text == "The bandstand." && actions().size == 3 }
@@ -145,6 +177,19 @@ class TrailsTest {
         (fm.findFragmentByTag("images") as TrailsGameImagesFragment).binding.btnClose.performClick()
         waitUntil { fm.findFragmentByTag("images") == null }
         assertEquals(View.GONE, game.binding.imagesContainer.visibility)
+    }
+
+    @Test
+    fun pointImagesStopTheirSpinnerWhenAnImageFailsAndSurviveARotation() {
+        TrailsGameActivity.startActivity(launch(Activity::class.java), subTrail(1).apply { trails_points[0]!!.files[0]!!.file += ".missing" }, 1)
+        val game = Robolectric.buildActivity(TrailsGameActivity::class.java, nextStarted()).setup()
+        game.get().binding.exploreButton.performClick()
+        val page = { (game.get().supportFragmentManager.findFragmentByTag("images") as? TrailsGameImagesFragment)
+            ?.childFragmentManager?.findFragmentByTag("f0") as? TrailsGameImageFragment }
+        waitUntil { page()?.view != null }
+        waitUntil { page()!!.binding.progressBar.visibility == View.GONE }
+        game.recreate()
+        waitUntil { page()?.view != null }
     }
 
     @Test
@@ -215,8 +260,8 @@ class TrailsTest {
         .apiGetSubTrails(hashMapOf("trails_id" to "103", "venues_id" to "1", "latitude" to "0", "longitude" to "0"))
         .blockingFirst().subTrailResponse.sub_trails.first { it!!.id == id }!!
 
-    private fun play(id: Int): TrailsGameActivity {
-        TrailsGameActivity.startActivity(launch(Activity::class.java), subTrail(id), 1)
+    private fun play(id: Int, change: SubTrail.() -> Unit = {}): TrailsGameActivity {
+        TrailsGameActivity.startActivity(launch(Activity::class.java), subTrail(id).apply(change), 1)
         return launch(TrailsGameActivity::class.java, nextStarted())
     }
 
@@ -236,7 +281,8 @@ class TrailsTest {
         })
 
     private fun actions(): List<String> = synchronized(server) {
-        (ApiServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(server) as JsonObject)
-            .getAsJsonArray("actions").map { it.asJsonObject["type"].asString }
+        db().getAsJsonArray("actions").map { it.asJsonObject["type"].asString }
     }
+
+    private fun db() = ApiServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(server) as JsonObject
 }

@@ -87,8 +87,8 @@ class TrailsFragment : BaseFragmentWithoutMenu(),
 
     private fun getDistance(subTrail: SubTrail): Float {
         return getDistance(
-            subTrail.trails_points.first()?.latitude ?: 0.0,
-            (subTrail.trails_points.first()?.longitude ?: 0.0)
+            subTrail.trails_points.firstOrNull()?.latitude ?: 0.0,
+            (subTrail.trails_points.firstOrNull()?.longitude ?: 0.0)
         )
     }
 
@@ -123,6 +123,7 @@ class TrailsFragment : BaseFragmentWithoutMenu(),
     override fun onClick(v: View) {
         if (v.id == R.id.btnReload) {
             init()
+            viewModel.getMainTrail(venueId)
         }
     }
 

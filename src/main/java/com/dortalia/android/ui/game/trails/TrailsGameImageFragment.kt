@@ -27,11 +27,11 @@ class TrailsGameImageFragment : BaseFragment() {
     companion object {
 
         /**
-         * trailsPoint is set on the instance, not in arguments. It must be assigned this way
-         * before onCreateView runs.
+         * trailsPoint goes in the arguments, so a page the pager recreates reads it back in
+         * onCreateView.
          */
         fun newInstance(trailsPoint: TrailsPoint): BaseFragment =  TrailsGameImageFragment().also {
-            it.trailsPoint = trailsPoint
+            it.arguments = Bundle().apply { putParcelable("trailsPoint", trailsPoint) }
         }
 
     }
@@ -40,6 +40,7 @@ class TrailsGameImageFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        trailsPoint = requireArguments().getParcelable("trailsPoint")!!
         binding = FragmentTrailsGameImageBinding.inflate(inflater, container, false)
         binding.trailsPoint = trailsPoint
         return binding.root
@@ -53,14 +54,17 @@ class TrailsGameImageFragment : BaseFragment() {
             // An empty URL skips loading.
             if(url.length > 0){
                 binding.progressBar.visibility = View.VISIBLE
-                // 120000 ms gives the download up to two minutes. The spinner is hidden only once
-                // a bitmap arrives.
+                // 120000 ms gives the download up to two minutes. The spinner is hidden once a
+                // bitmap arrives or the load fails.
                 Glide.with(binding.imageView.context)
                     .asBitmap()
                     .load(url)
                     .timeout(120000)
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onLoadCleared(placeholder: Drawable?) {
+                        }
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            binding.progressBar.visibility = View.GONE
                         }
                         override fun onResourceReady(
                             resource: Bitmap,

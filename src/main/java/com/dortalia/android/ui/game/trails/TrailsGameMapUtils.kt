@@ -21,6 +21,7 @@ import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
+import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
@@ -80,8 +81,11 @@ class TrailsGameMapUtils(val context: Context, val map: MapboxMap, val subTrail:
         routeCoordinates.forEach {
             latLngList.add(LatLng(it.latitude(), it.longitude()))
         }
-        // An empty route leaves the camera where it is.
-        if (latLngList.size > 0) {
+        // An empty route leaves the camera where it is, and a single point is centred on as bounds
+        // need at least two.
+        if (latLngList.size == 1) {
+            map.cameraPosition = CameraPosition.Builder().target(latLngList[0]).zoom(16.0).build()
+        } else if (latLngList.size > 0) {
             val latLngBounds = LatLngBounds.Builder()
                 .includes(latLngList)
                 .build()
@@ -193,6 +197,10 @@ class TrailsGameMapUtils(val context: Context, val map: MapboxMap, val subTrail:
             style.removeLayer(layerId)
             style.removeSource(sourceId)
             style.removeImage(imageId)
+            // A point with images was drawn as an image marker, whose layers and source go too.
+            style.removeLayer("imageLayer$index-highlighted")
+            style.removeLayer("imageLayer$index-nothighlighted")
+            style.removeSource("imageSource$index")
             // Each add is guarded so that marking the same index complete twice does not add
             // duplicate ids.
             if (style.getSource(sourceIdComp) == null) {
@@ -221,6 +229,8 @@ class TrailsGameMapUtils(val context: Context, val map: MapboxMap, val subTrail:
 
     fun addTrailMarkerWithImage(point: TrailsPoint, index: Int) {
         val largeImageUrl = point.files[0]!!.file_small
+        // An unreadable colour falls back to black, as for the line.
+        val colour = try { Color.parseColor(subTrail.colour_code) } catch (e: Exception) { Color.BLACK }
         // Zero means not yet computed. Sizes are converted from dp once and reused for every
         // marker.
         if (borderSize == 0) {
@@ -248,7 +258,7 @@ class TrailsGameMapUtils(val context: Context, val map: MapboxMap, val subTrail:
             placeHolderIcon = getCircularBitmap(
                 placeHolderBitmap!!,
                 iconRadius,
-                Color.parseColor(subTrail.colour_code),
+                colour,
                 borderSize, context
             )
         }
@@ -256,7 +266,7 @@ class TrailsGameMapUtils(val context: Context, val map: MapboxMap, val subTrail:
             notHighlightedIcon = getCircularBitmap(
                 Color.WHITE,
                 iconRadius / 2,
-                Color.parseColor(subTrail.colour_code), borderSize / 2,
+                colour, borderSize / 2,
                 context
             )
         }
@@ -314,7 +324,7 @@ class TrailsGameMapUtils(val context: Context, val map: MapboxMap, val subTrail:
                 ) {
                     val circularBitmap = getCircularBitmap(
                         resource, iconRadius,
-                        Color.parseColor(subTrail.colour_code),
+                        colour,
                         borderSize, context
                     )
 

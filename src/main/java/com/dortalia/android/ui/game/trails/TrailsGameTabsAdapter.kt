@@ -120,6 +120,8 @@ class TrailsGameTabsAdapter(
                 // Nothing here rebinds the list, so the old and new tabs keep their drawn state
                 // until something else refreshes them.
                 index = position
+                // The paused player belongs to the old tab, so the next tap here starts this tab's audio.
+                audioPlayerWrapper = null
                 listener.onPositionClicked(position)
             }
         }
