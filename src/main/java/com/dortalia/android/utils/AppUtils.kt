@@ -157,8 +157,8 @@ object AppUtils{
         )
 
         val drawable = textViewIV.background as GradientDrawable;
-        // Color.parseColor throws IllegalArgumentException for a colour string it cannot parse.
-        drawable.setStroke(context.resources.getDimension(R.dimen._2sdp).toInt(), Color.parseColor(colourCode))
+        // A colour string that Color.parseColor cannot parse falls back to black, as for the trail line.
+        drawable.setStroke(context.resources.getDimension(R.dimen._2sdp).toInt(), try { Color.parseColor(colourCode) } catch (e: Exception) { Color.BLACK })
 
         // Create bitmap
         relativeLayout.layout(
@@ -191,8 +191,8 @@ object AppUtils{
         )
 
         val drawable = priority.background as GradientDrawable;
-        // Color.parseColor throws IllegalArgumentException for a colour string it cannot parse.
-        drawable.setStroke(context.resources.getDimension(R.dimen._2sdp).toInt(), Color.parseColor(colourCode))
+        // A colour string that Color.parseColor cannot parse falls back to black, as for the trail line.
+        drawable.setStroke(context.resources.getDimension(R.dimen._2sdp).toInt(), try { Color.parseColor(colourCode) } catch (e: Exception) { Color.BLACK })
 
         // Create bitmap
         relativeLayout.layout(

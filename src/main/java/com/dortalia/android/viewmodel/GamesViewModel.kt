@@ -58,7 +58,7 @@ class GamesViewModel(app : Application): BaseViewModel(app){
      * Failures are logged and shown as an error, which brings up the screen's reload button.
      */
     internal fun handleError(throwable: Throwable) {
-        Log.d("Throwable", throwable.localizedMessage)
+        Log.d("Throwable", throwable.localizedMessage ?: throwable.toString())
         baseExtras.value = BaseExtras(R.string.error)
     }
 

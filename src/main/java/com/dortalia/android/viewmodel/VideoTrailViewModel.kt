@@ -80,6 +80,6 @@ class VideoTrailViewModel (application : Application) : BaseViewModel (applicati
      */
     internal fun handleError(throwable: Throwable)
     {
-        Log.d("Throwable", throwable.localizedMessage)
+        Log.d("Throwable", throwable.localizedMessage ?: throwable.toString())
     }
 }

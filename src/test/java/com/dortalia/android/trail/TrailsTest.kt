@@ -134,7 +134,9 @@ class TrailsTest {
     }
 
     @Test
-    fun aOnePointTrailWithAnUnreadableColourIsDrawnCentredOnItsPoint() {
+    fun aTrailWithAnUnreadableColourIsDrawnAndOneWithOnePointIsCentredOnIt() {
+        val drawn = map(play(1) { colour_code = "sea green" })
+        assertNotNull(drawn.style!!.getLayer("markerLayer2"))
         val map = map(play(1) { colour_code = "sea green"; trails_points.subList(1, trails_points.size).clear() })
         assertNotNull(map.style!!.getLayer("imageLayer0-highlighted"))
         assertEquals(53.3818, map.cameraPosition.target.latitude, 0.0001)
