@@ -31,6 +31,17 @@ object TestServer {
         .getDeclaredField("snackbarManager").run { isAccessible = true; set(null, null) }
 }
 
+/** Runs the block with the app's requests sent to the address made from the server's, then to the server's again. */
+fun <T> withApiUrl(change: (String) -> String, block: () -> T): T {
+    val served = System.getProperty("api.url")!!
+    System.setProperty("api.url", change(served))
+    try {
+        return block()
+    } finally {
+        System.setProperty("api.url", served)
+    }
+}
+
 /** Runs the main looper until the condition holds, while network calls finish on other threads. */
 fun waitUntil(timeoutMs: Long = 8000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs

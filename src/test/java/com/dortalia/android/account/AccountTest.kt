@@ -23,6 +23,7 @@ import com.dortalia.android.utils.Prefs
 import com.dortalia.android.viewmodel.GeneralDetailViewModel
 import com.dortalia.android.viewmodel.UserViewModel
 import com.dortalia.android.waitUntil
+import com.dortalia.android.withApiUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -161,10 +162,7 @@ class AccountTest {
 
     @Test
     fun sendingFeedbackPostsItAndShowsTheAlert() {
-        val main = openAccount(SAM)
-        main.tap(R.id.getInTouchButton)
-        main.tap(R.id.feedbackButton)
-        waitUntil { main.findViewById<View>(R.id.sendButton) != null }
+        val main = openFeedback()
         val send = main.findViewById<View>(R.id.sendButton)
         main.findViewById<EditText>(R.id.name).setText("Sam")
         main.findViewById<EditText>(R.id.contact).setText(SAM)
@@ -179,22 +177,13 @@ class AccountTest {
 
     @Test
     fun feedbackThatFailsToSendShowsTheErrorAndHidesTheProgress() {
-        val main = openAccount(SAM)
-        main.tap(R.id.getInTouchButton)
-        main.tap(R.id.feedbackButton)
-        waitUntil { main.findViewById<View>(R.id.sendButton) != null }
+        val main = openFeedback()
         val shown = shown(main)
         listOf(R.id.name to "Sam", R.id.contact to SAM, R.id.feedback to "Lovely trails")
             .forEach { (id, text) -> main.findViewById<EditText>(id).setText(text) }
         val send = main.findViewById<View>(R.id.sendButton)
         waitUntil { send.isEnabled }
-        val url = System.getProperty("api.url")
-        try {
-            System.setProperty("api.url", url + "gone/")
-            send.performClick()
-        } finally {
-            System.setProperty("api.url", url)
-        }
+        withApiUrl({ it + "gone/" }) { send.performClick() }
         val progress = ShadowDialog.getLatestDialog()
         waitUntil { !progress.isShowing && shown.any { "404" in it } }
     }
@@ -235,6 +224,13 @@ class AccountTest {
             wheel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 0f, y, 0))
         }
         dialog.findViewById<View>(R.id.btnSelect).performClick()
+    }
+
+    /** Signs in and opens the feedback form from Get in touch. */
+    private fun openFeedback() = openAccount(SAM).also { main ->
+        main.tap(R.id.getInTouchButton)
+        main.tap(R.id.feedbackButton)
+        waitUntil { main.findViewById<View>(R.id.sendButton) != null }
     }
 
     /** Texts of the views added to the activity's content from now on, such as snackbars. */

@@ -64,16 +64,12 @@ class GamesTest {
     @Test
     fun aFailedGamesLoadShowsTheErrorAndTheReloadButton() {
         val main = gamesOfWestonPark()
-        val url = System.getProperty("api.url")!!
-        System.setProperty("api.url", url.replace("api/v1/", "nowhere/"))
-        try {
+        withApiUrl({ it.replace("api/v1/", "nowhere/") }) {
             main.supportFragmentManager.beginTransaction().add(R.id.main_container, GamesFragment.newInstance(1, "Weston Park")).commitNow()
             placeDevice(q2.latitude, q2.longitude)
             val games = main.supportFragmentManager.fragments.last() as GamesFragment
             waitUntil { games.binding.emptyView.text == app.getString(R.string.error) }
             assertEquals(View.VISIBLE, games.binding.btnReload.visibility)
-        } finally {
-            System.setProperty("api.url", url)
         }
     }
 
@@ -173,16 +169,12 @@ class GamesTest {
         val hunt = openHunt(startHunt(gamesOfWestonPark())).second
         chooseCharacter(hunt.get(), q1)
         hunt.pause().resume()
-        val url = System.getProperty("api.url")!!
         val silent = ServerSocket(0) // takes the upload and answers nothing until it closes
-        System.setProperty("api.url", "http://localhost:${silent.localPort}/api/v1/")
-        try {
+        withApiUrl({ "http://localhost:${silent.localPort}/api/v1/" }) {
             shown<GameQuestionFragment>(hunt.get()).binding.llContainerQuestion.getChildAt(1).performClick()
             hunt.pause().stop().destroy()
             silent.close()
             waitUntil { ShadowToast.getTextOfLatestToast() == "Failed to upload result" }
-        } finally {
-            System.setProperty("api.url", url)
         }
     }
 

@@ -82,15 +82,11 @@ class TrailsTest {
     @Test
     fun aFailedTrailLoadShowsTheErrorAndReloadLoadsTheList() {
         val main = hub(1)
-        val url = System.getProperty("api.url")!!
-        System.setProperty("api.url", url.replace("api/v1/", "nowhere/"))
-        val view = try {
+        val view = withApiUrl({ it.replace("api/v1/", "nowhere/") }) {
             trails(main).also {
                 placeDevice(53.3808, -1.4875)
                 waitUntil { it.findViewById<TextView>(R.id.emptyView).text == app.getString(R.string.error) }
             }
-        } finally {
-            System.setProperty("api.url", url)
         }
         view.findViewById<View>(R.id.btnReload).performClick()
         waitUntil { (view.findViewById<RecyclerView>(R.id.list).adapter?.itemCount ?: 0) > 0 }

@@ -18,6 +18,7 @@ import com.dortalia.android.ui.trailuploader.TrailUploaderActivity
 import com.dortalia.android.ui.user.LoginEmailActivity
 import com.dortalia.android.utils.Prefs
 import com.dortalia.android.waitUntil
+import com.dortalia.android.withApiUrl
 import com.google.gson.JsonParser
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -118,9 +119,7 @@ class TrailUploaderTest {
         shadowOf(main).clickMenuItem(R.id.accountButton)
         waitUntil { main.findViewById<View>(R.id.createTrailButton)?.isShown == true }
         main.findViewById<View>(R.id.createTrailButton).performClick()
-        val url = System.getProperty("api.url")
-        System.setProperty("api.url", url + apiPath)
-        val uploader = try { launch(TrailUploaderActivity::class.java, nextStarted()) } finally { System.setProperty("api.url", url) }
+        val uploader = withApiUrl({ it + apiPath }) { launch(TrailUploaderActivity::class.java, nextStarted()) }
         val progress = ShadowDialog.getLatestDialog()
         waitUntil { !progress.isShowing }
         return uploader
