@@ -315,4 +315,20 @@ class GamesTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    @Test
+    fun theCameraScreensOpenTheHuntOnArrivalAndNotOnEveryResume() {
+        val start = startHunt(gamesOfWestonPark())
+        val arStart = Intent(start).setClass(app, MainUnityActivity::class.java)
+        val camera = openHunt(start).first
+        shadowOf(app).clearNextStartedActivities()
+        camera.pause().resume() // the screen wakes
+        assertNull(shadowOf(app).nextStartedActivity)
+        val unity = Robolectric.buildActivity(MainUnityActivity::class.java, arStart).setup()
+        unity.get().receiveStr("Loaded")
+        nextStarted()
+        shadowOf(app).clearNextStartedActivities()
+        unity.pause().resume()
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
 }

@@ -191,6 +191,9 @@ class MainNonUnityActivity : BaseActivity() {
         try {
             super.onResume()
             setupValuesFromIntent(intent)
+            // The flag asks for one trip to the treasure hunt, so once read it is turned off (in a
+            // copy, leaving the delivered intent as it was sent).
+            intent = Intent(intent).putExtra("should_go_to_treasure_hunt", false)
             // isInitialized lives in the companion, so it is shared by every instance of this
             // activity.
             if(shouldGoToTreasureHunt && isInitialized) {

@@ -75,6 +75,9 @@ public class MainUnityActivity extends UnityPlayerActivity {
             super.onResume();
             // Extras are read again on every resume because onNewIntent replaces the intent.
             setupValuesFromIntent(getIntent());
+            // The flag asks for one trip to the treasure hunt, so once read it is turned off (in a
+            // copy, leaving the delivered intent as it was sent).
+            setIntent(new Intent(getIntent()).putExtra("should_go_to_treasure_hunt", false));
             if (shouldGoToTreasureHunt && isInitialized) {
                 resetStateFlags();
                 TreasureHuntActivity.Companion.startActivity(MainUnityActivity.this, locationId, treasureHunt, venueGamesModel);
