@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.os.Looper
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
@@ -330,5 +331,12 @@ class GamesTest {
         shadowOf(app).clearNextStartedActivities()
         unity.pause().resume()
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun theCameraScreenCopesWithTheCameraReadyBeforeItsFirstLayout() {
+        val camera = Robolectric.buildActivity(MainNonUnityActivity::class.java, startHunt(gamesOfWestonPark())).create()
+        shadowOf(Looper.getMainLooper()).idle() // the ready provider's listener runs before the window's first layout
+        camera.start().resume().visible()
     }
 }

@@ -130,9 +130,9 @@ class MainNonUnityActivity : BaseActivity() {
 
             val screenAspectRatio = aspectRatio(metrics.widthPixels, metrics.heightPixels)
 
-            // The view is already attached here because this listener runs on the main executor
-            // after setContentView.
-            val rotation = binding!!.root.display.rotation
+            // The window's display, since a ready provider runs this listener before the first
+            // layout pass attaches the view and gives it a display.
+            val rotation = windowManager.defaultDisplay.rotation
             // Preview
             val preview = Preview.Builder()
                 // We request aspect ratio but no resolution
