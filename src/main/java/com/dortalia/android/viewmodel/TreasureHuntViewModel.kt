@@ -4,7 +4,9 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.dortalia.android.R
 import com.dortalia.android.base.BaseViewModel
+import com.dortalia.android.model.BaseExtras
 import com.dortalia.android.model.OfflineSizeResponse
 import com.dortalia.android.network.response.TreasureHuntResponse
 import com.dortalia.android.utils.AppUtils
@@ -80,11 +82,13 @@ class TreasureHuntViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     /**
-     * Transport errors are only logged, so observers of the LiveData receive nothing for them.
+     * Transport errors are logged and shown as an error through baseExtras; observers of the
+     * LiveData receive nothing for them.
      */
     private fun handleError(throwable: Throwable) {
         // Log rejects a null message, so fall back to the throwable's description
         Log.d("Throwable", throwable.localizedMessage ?: throwable.toString())
+        baseExtras.value = BaseExtras(R.string.error)
     }
 
     fun checkSizeData(gameId: Int){

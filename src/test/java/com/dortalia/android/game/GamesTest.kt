@@ -339,4 +339,14 @@ class GamesTest {
         shadowOf(Looper.getMainLooper()).idle() // the ready provider's listener runs before the window's first layout
         camera.start().resume().visible()
     }
+
+    @Test
+    fun aFailedHuntLoadIsShownOnTheIntro() {
+        val main = gamesOfWestonPark()
+        shadowOf(app).grantPermissions(CAMERA)
+        withApiUrl({ it.replace("api/v1/", "nowhere/") }) {
+            play(main, 101)
+            waitUntil { texts(main.window.decorView).contains(app.getString(R.string.error)) }
+        }
+    }
 }

@@ -82,6 +82,8 @@ class GameIntroFragment : BaseFragmentWithoutMenu(), View.OnClickListener {
                 // this screen's place.
                 1 -> if (PermissionUtils.checkPermission(requireContext(), "android.permission.CAMERA")) {
                     val viewModel = TreasureHuntViewModel(requireActivity().application)
+                    // A failed load is shown here, and Play can be pressed again.
+                    viewModel.baseExtras.observe(this) { if (it.errorMsg != -1) showErrorMsg(it.errorMsg) }
                     viewModel.getTreasureHuntResponse().observe(this, object : Observer<TreasureHuntResponse> {
                         override fun onChanged(treasureHuntResponse: TreasureHuntResponse) {
                             // Only a hunt with at least one question starts. An empty hunt leaves
