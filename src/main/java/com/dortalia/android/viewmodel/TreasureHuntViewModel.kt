@@ -44,6 +44,10 @@ class TreasureHuntViewModel(application: Application) : BaseViewModel(applicatio
         MutableLiveData<OfflineSizeResponse>()
     }
 
+    fun getCheckSizeDownloadResponse(): LiveData<OfflineSizeResponse> {
+        return checkSizeDownloadResponse
+    }
+
     private val realm by lazy {
         Realm.getDefaultInstance()
     }

@@ -27,6 +27,7 @@ import com.dortalia.android.ui.game.treasurehunt.*
 import com.dortalia.android.ui.game.videotrails.VideoTrailsGameActivity
 import com.dortalia.android.ui.user.LoginActivity
 import com.dortalia.android.utils.Prefs
+import com.dortalia.android.viewmodel.TreasureHuntViewModel
 import com.google.ar.core.ArCoreApk
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapboxMap
@@ -348,5 +349,14 @@ class GamesTest {
             play(main, 101)
             waitUntil { texts(main.window.decorView).contains(app.getString(R.string.error)) }
         }
+    }
+
+    @Test
+    fun theHuntsDownloadSizeReachesItsObserver() {
+        TestServer.fresh()
+        val sizes = mutableListOf<String>()
+        TreasureHuntViewModel(app).apply { getCheckSizeDownloadResponse().observeForever { sizes += it.result.size }; checkSizeData(101) }
+        waitUntil { sizes.isNotEmpty() }
+        assertTrue(sizes.single().endsWith("B"))
     }
 }
