@@ -114,4 +114,9 @@ class TreasureHuntViewModel(application: Application) : BaseViewModel(applicatio
                         { error -> handleError(error!!) }
                 )
     }
+
+    override fun onCleared() {
+        subscription?.dispose()
+        super.onCleared()
+    }
 }

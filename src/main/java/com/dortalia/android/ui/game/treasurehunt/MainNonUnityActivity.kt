@@ -179,6 +179,11 @@ class MainNonUnityActivity : BaseActivity() {
         }, ContextCompat.getMainExecutor(this))
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraExecutor.shutdown()
+    }
+
     override fun onPause() {
         super.onPause()
         // The player is released and nulled, so the next onResume builds a new one and plays from

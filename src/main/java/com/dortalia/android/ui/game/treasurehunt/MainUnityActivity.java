@@ -47,6 +47,8 @@ public class MainUnityActivity extends UnityPlayerActivity {
     private boolean shouldGoToTreasureHunt;
     // Set while a screenshot is being taken; blocks model updates and scene resets
     private boolean isTakingPhoto = false;
+    // Runs the loading and photo timers, which are removed when the activity is destroyed
+    private final Handler timers = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,6 +139,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timers.removeCallbacksAndMessages(null);
 
         try {
             // Failures while shutting Unity down are ignored.
@@ -189,7 +192,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
 
         // The loading text changes on a timer. After 3 s it reads "Finding your location...", and
         // 6 s after that the progress bar starts.
-        new Handler().postDelayed(this::changeLoadingTextToFindingLocation, 3000);
+        timers.postDelayed(this::changeLoadingTextToFindingLocation, 3000);
 
         changeToLoadingLayout();
 
@@ -208,7 +211,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
     private void changeLoadingTextToFindingLocation() {
         TextView tvLoading = overlayLoading.findViewById(R.id.text);
         tvLoading.setText("Finding your location...");
-        new Handler().postDelayed(this::incrementProgessBar, 6000);
+        timers.postDelayed(this::incrementProgessBar, 6000);
     }
 
     private void incrementProgessBar() {
@@ -222,7 +225,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
         // Stops rescheduling at 100. From 0 at one step per 500 ms, that takes 50 s.
         if (progressBar.getProgress() < 100) {
             progressBar.setProgress(progressBar.getProgress() + 1);
-            new Handler().postDelayed(this::incrementProgessBar, 500);
+            timers.postDelayed(this::incrementProgessBar, 500);
         }
 
     }
@@ -358,7 +361,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
         UnityPlayer.UnitySendMessage("MessageController", "TakeScreenshotAndroid", path + "," + fileName);
         // This waits 1250 ms for the screenshot to be written, then clears isTakingPhoto and shows
         // the image.
-        new Handler().postDelayed( () -> {
+        timers.postDelayed( () -> {
             isTakingPhoto = false;
             UnityActivityUtils.Companion.showImageDialog(this, path, fileName);
         }, 1250);

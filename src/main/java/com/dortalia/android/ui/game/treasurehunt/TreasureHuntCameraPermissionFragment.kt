@@ -130,7 +130,7 @@ class TreasureHuntCameraPermissionFragment : BaseFragment(), View.OnClickListene
 
     private fun setObservable() {
 
-        viewModel.getTreasureHuntResponse().observe(this, Observer {
+        viewModel.getTreasureHuntResponse().observe(viewLifecycleOwner, Observer {
 
             // On success, launch straight away only if the camera is already granted. Otherwise
             // the user must press btnOpenSetting.
