@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.os.Looper
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
@@ -26,6 +27,7 @@ import com.dortalia.android.ui.game.treasurehunt.*
 import com.dortalia.android.ui.game.videotrails.VideoTrailsGameActivity
 import com.dortalia.android.ui.user.LoginActivity
 import com.dortalia.android.utils.Prefs
+import com.dortalia.android.viewmodel.TreasureHuntViewModel
 import com.google.ar.core.ArCoreApk
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapboxMap
@@ -314,5 +316,47 @@ class GamesTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    @Test
+    fun theCameraScreensOpenTheHuntOnArrivalAndNotOnEveryResume() {
+        val start = startHunt(gamesOfWestonPark())
+        val arStart = Intent(start).setClass(app, MainUnityActivity::class.java)
+        val camera = openHunt(start).first
+        shadowOf(app).clearNextStartedActivities()
+        camera.pause().resume() // the screen wakes
+        assertNull(shadowOf(app).nextStartedActivity)
+        val unity = Robolectric.buildActivity(MainUnityActivity::class.java, arStart).setup()
+        unity.get().receiveStr("Loaded")
+        nextStarted()
+        shadowOf(app).clearNextStartedActivities()
+        unity.pause().resume()
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun theCameraScreenCopesWithTheCameraReadyBeforeItsFirstLayout() {
+        val camera = Robolectric.buildActivity(MainNonUnityActivity::class.java, startHunt(gamesOfWestonPark())).create()
+        shadowOf(Looper.getMainLooper()).idle() // the ready provider's listener runs before the window's first layout
+        camera.start().resume().visible()
+    }
+
+    @Test
+    fun aFailedHuntLoadIsShownOnTheIntro() {
+        val main = gamesOfWestonPark()
+        shadowOf(app).grantPermissions(CAMERA)
+        withApiUrl({ it.replace("api/v1/", "nowhere/") }) {
+            play(main, 101)
+            waitUntil { texts(main.window.decorView).contains(app.getString(R.string.error)) }
+        }
+    }
+
+    @Test
+    fun theHuntsDownloadSizeReachesItsObserver() {
+        TestServer.fresh()
+        val sizes = mutableListOf<String>()
+        TreasureHuntViewModel(app).apply { getCheckSizeDownloadResponse().observeForever { sizes += it.result.size }; checkSizeData(101) }
+        waitUntil { sizes.isNotEmpty() }
+        assertTrue(sizes.single().endsWith("B"))
     }
 }

@@ -130,9 +130,9 @@ class MainNonUnityActivity : BaseActivity() {
 
             val screenAspectRatio = aspectRatio(metrics.widthPixels, metrics.heightPixels)
 
-            // The view is already attached here because this listener runs on the main executor
-            // after setContentView.
-            val rotation = binding!!.root.display.rotation
+            // The window's display, since a ready provider runs this listener before the first
+            // layout pass attaches the view and gives it a display.
+            val rotation = windowManager.defaultDisplay.rotation
             // Preview
             val preview = Preview.Builder()
                 // We request aspect ratio but no resolution
@@ -179,6 +179,11 @@ class MainNonUnityActivity : BaseActivity() {
         }, ContextCompat.getMainExecutor(this))
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraExecutor.shutdown()
+    }
+
     override fun onPause() {
         super.onPause()
         // The player is released and nulled, so the next onResume builds a new one and plays from
@@ -191,6 +196,9 @@ class MainNonUnityActivity : BaseActivity() {
         try {
             super.onResume()
             setupValuesFromIntent(intent)
+            // The flag asks for one trip to the treasure hunt, so once read it is turned off (in a
+            // copy, leaving the delivered intent as it was sent).
+            intent = Intent(intent).putExtra("should_go_to_treasure_hunt", false)
             // isInitialized lives in the companion, so it is shared by every instance of this
             // activity.
             if(shouldGoToTreasureHunt && isInitialized) {

@@ -47,6 +47,8 @@ public class MainUnityActivity extends UnityPlayerActivity {
     private boolean shouldGoToTreasureHunt;
     // Set while a screenshot is being taken; blocks model updates and scene resets
     private boolean isTakingPhoto = false;
+    // Runs the loading and photo timers, which are removed when the activity is destroyed
+    private final Handler timers = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +77,9 @@ public class MainUnityActivity extends UnityPlayerActivity {
             super.onResume();
             // Extras are read again on every resume because onNewIntent replaces the intent.
             setupValuesFromIntent(getIntent());
+            // The flag asks for one trip to the treasure hunt, so once read it is turned off (in a
+            // copy, leaving the delivered intent as it was sent).
+            setIntent(new Intent(getIntent()).putExtra("should_go_to_treasure_hunt", false));
             if (shouldGoToTreasureHunt && isInitialized) {
                 resetStateFlags();
                 TreasureHuntActivity.Companion.startActivity(MainUnityActivity.this, locationId, treasureHunt, venueGamesModel);
@@ -134,6 +139,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timers.removeCallbacksAndMessages(null);
 
         try {
             // Failures while shutting Unity down are ignored.
@@ -186,7 +192,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
 
         // The loading text changes on a timer. After 3 s it reads "Finding your location...", and
         // 6 s after that the progress bar starts.
-        new Handler().postDelayed(this::changeLoadingTextToFindingLocation, 3000);
+        timers.postDelayed(this::changeLoadingTextToFindingLocation, 3000);
 
         changeToLoadingLayout();
 
@@ -205,7 +211,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
     private void changeLoadingTextToFindingLocation() {
         TextView tvLoading = overlayLoading.findViewById(R.id.text);
         tvLoading.setText("Finding your location...");
-        new Handler().postDelayed(this::incrementProgessBar, 6000);
+        timers.postDelayed(this::incrementProgessBar, 6000);
     }
 
     private void incrementProgessBar() {
@@ -219,7 +225,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
         // Stops rescheduling at 100. From 0 at one step per 500 ms, that takes 50 s.
         if (progressBar.getProgress() < 100) {
             progressBar.setProgress(progressBar.getProgress() + 1);
-            new Handler().postDelayed(this::incrementProgessBar, 500);
+            timers.postDelayed(this::incrementProgessBar, 500);
         }
 
     }
@@ -355,7 +361,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
         UnityPlayer.UnitySendMessage("MessageController", "TakeScreenshotAndroid", path + "," + fileName);
         // This waits 1250 ms for the screenshot to be written, then clears isTakingPhoto and shows
         // the image.
-        new Handler().postDelayed( () -> {
+        timers.postDelayed( () -> {
             isTakingPhoto = false;
             UnityActivityUtils.Companion.showImageDialog(this, path, fileName);
         }, 1250);
