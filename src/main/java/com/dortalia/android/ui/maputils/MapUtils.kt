@@ -156,8 +156,8 @@ class MapUtils {
 
 
         /**
-         * Unlike the amenity versions, there is no onLoadFailed override here. If the remote icon
-         * fails to load, no item is added and modelAdded is never called for this IOI.
+         * As in the amenity versions, a remote icon that fails to load is replaced by the bundled
+         * one, so modelAdded is called once per IOI either way.
          */
         fun addIOIClusteredMarker(context: Context, clusterPlugin: ClusterManagerPlugin<ClusterItemsModel>,
                                       ioi: IOI, listener:ClusterListener){
@@ -168,6 +168,14 @@ class MapUtils {
                     .into(object : CustomTarget<Bitmap?>() {
                         override fun onLoadCleared(placeholder: Drawable?) {
 
+                        }
+                        // Falls back to the bundled icon when the remote one can't be loaded
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            val cmodel = ClusterItemsModel("${ioi.ioi_id}_" + ioi.javaClass.name,
+                                LatLng(ioi.ioi_latitude, ioi.ioi_longitude), ioi.ioi_name,
+                                AppUtils.drawableToIcon(context, ioi.ioiIcon), ioi)
+                            clusterPlugin.addItem(cmodel)
+                            listener.modelAdded(cmodel, ioi)
                         }
                         override fun onResourceReady(resource: Bitmap, p1: Transition<in Bitmap?>?) {
                             val density = context.resources.displayMetrics
@@ -211,8 +219,8 @@ class MapUtils {
         }
 
         /**
-         * As in addIOIClusteredMarker, a failed remote load adds no marker and sends no callback.
-         * Only the success path and the no-icon path reach markerAdded.
+         * As in addIOIClusteredMarker, a failed remote load falls back to the bundled icon, so
+         * markerAdded is called once per IOI either way.
          */
         fun addIOIMarker(context: Context, map:MapboxMap, ioi: IOI, listener:MarkerListener){
             if (ioi.ioi_icon != null && ioi.ioi_icon!!.isNotEmpty()) {
@@ -222,6 +230,13 @@ class MapUtils {
                     .into(object : CustomTarget<Bitmap?>() {
                         override fun onLoadCleared(placeholder: Drawable?) {
 
+                        }
+                        // Falls back to the bundled icon when the remote one can't be loaded
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            val marker = map.addMarker(MarkerOptions()
+                                .position(LatLng(ioi.ioi_latitude, ioi.ioi_longitude))
+                                .icon(AppUtils.drawableToIcon(context, ioi.ioiIcon)))
+                            listener.markerAdded(marker, ioi)
                         }
                         override fun onResourceReady(resource: Bitmap, p1: Transition<in Bitmap?>?) {
                             val density = context.resources.displayMetrics
