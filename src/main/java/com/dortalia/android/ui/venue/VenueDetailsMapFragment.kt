@@ -99,15 +99,15 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
         binding = FragmentVenueDetailsMapBinding.inflate(inflater, container, false)
 
         // viewmModel is assigned in getViewModel(), and that must have run before this point or
-        // the lateinit access throws. The false branch needs the venue details response to be
-        // loaded already.
+        // the lateinit access throws. The false branch moves the camera only once the venue
+        // details response is loaded.
         viewmModel.isCurrentLocation().observe(this, {
             if (it) {
                 centerMapOnUserLocation()
                 binding.centerOnCurrentLocationBtn.setImageResource(R.drawable.ic_navigate_current_no_fill)
             } else {
                 val resp = viewmModel.getVenueDetailsResponse().value
-                cameraMoveToLocation(resp!!)
+                resp?.let { cameraMoveToLocation(it) }
                 binding.centerOnCurrentLocationBtn.setImageResource(R.drawable.ic_navigate_current)
             }
         })
@@ -617,8 +617,8 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
         if (PermissionsManager.areLocationPermissionsGranted(requireContext())) {
             mapboxMap?.let {
                 // The location component is activated inside the style callback, so a null style
-                // means it is not yet usable.
-                if (it.style != null) {
+                // means it is not yet usable; without a fix yet the camera stays where it is.
+                if (it.style != null && it.locationComponent.lastKnownLocation != null) {
                     mapboxMap!!.setCameraPosition(
                         CameraPosition.Builder()
                             .target(
