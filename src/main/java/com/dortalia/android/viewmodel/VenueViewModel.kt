@@ -45,6 +45,7 @@ class VenueViewModel (application : Application) : BaseViewModel (application)
 
             getVenueParams(param, location)
 
+            subscription?.dispose()
             subscription = apiService.apiGetVenueList(param)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -95,6 +96,7 @@ class VenueViewModel (application : Application) : BaseViewModel (application)
 
 
 
+            subscription?.dispose()
             subscription = apiService.apiGetVenueDetails(param)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -117,6 +119,7 @@ class VenueViewModel (application : Application) : BaseViewModel (application)
             }?: unit {
                 onEmptyOffline()
             }
+            realm.close()
         }
     }
 
@@ -137,6 +140,14 @@ class VenueViewModel (application : Application) : BaseViewModel (application)
 
 
 
+    }
+
+
+
+    override fun onCleared()
+    {
+        subscription?.dispose()
+        super.onCleared()
     }
 
 

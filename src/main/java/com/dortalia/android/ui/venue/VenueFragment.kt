@@ -108,6 +108,12 @@ class VenueFragment : BaseFragment(), CurrentLocationListener {
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Started again in onCreateView when the view is recreated.
+        fusedLocationUtils?.stopLocationUpdate()
+    }
+
     private fun setObservable() {
         // Tied to the view lifecycle, so no updates reach a destroyed view. Both tabs get the same
         // list, and at most one dialog is shown per response because of the break.
