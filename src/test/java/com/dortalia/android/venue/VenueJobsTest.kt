@@ -13,18 +13,25 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.request.SingleRequest
 import com.dortalia.android.*
+import com.dortalia.android.model.Amenity
+import com.dortalia.android.model.ClusterItemsModel
+import com.dortalia.android.model.IOI
 import com.dortalia.android.model.IOIAmenityFiles
 import com.dortalia.android.model.Venue
 import com.dortalia.android.ui.MainActivity
 import com.dortalia.android.ui.amenityioi.*
 import com.dortalia.android.ui.event.EventListActivity
 import com.dortalia.android.ui.game.*
+import com.dortalia.android.ui.maputils.MapUtils
 import com.dortalia.android.ui.venue.*
 import com.dortalia.android.utils.Prefs
 import com.google.android.material.tabs.TabLayout
+import com.mapbox.mapboxsdk.Mapbox
+import com.mapbox.mapboxsdk.annotations.Marker
 import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.*
+import com.mapbox.mapboxsdk.plugins.cluster.clustering.ClusterManagerPlugin
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -298,5 +305,51 @@ class VenueJobsTest {
         val slider = launch(ImageSliderActivity::class.java, nextStarted())
         shadowOf(slider).clickMenuItem(android.R.id.home)
         assertTrue(slider.isFinishing)
+    }
+
+    @Test
+    fun centreOnMeBeforeAnyFixLeavesTheCameraOnTheVenue() {
+        val (_, fragment, map) = openVenueMap(weston)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        manager.allProviders.forEach { shadowOf(manager).setLastKnownLocation(it, null) }
+        val venue = map.cameraPosition.target
+        fragment.binding.centerOnCurrentLocationBtn.performClick()
+        assertEquals(venue, map.cameraPosition.target)
+    }
+
+    @Test
+    fun centreOnMeTwiceBeforeTheVenueLoadsKeepsTheMapOpen() {
+        Realm.getDefaultInstance().apply { beginTransaction(); deleteAll(); commitTransaction() }
+        val main = openVenues(weston)
+        answerHere(main, R.id.btnYes)
+        network(false)
+        (main.top() as VenueDetailFragment).binding.mapButton.performClick()
+        waitUntil { "No offline data available" in texts(main.window.decorView) }
+        val button = (main.top() as VenueDetailsMapFragment).binding.centerOnCurrentLocationBtn
+        repeat(2) { button.performClick() }
+        assertTrue(main.top() is VenueDetailsMapFragment)
+    }
+
+    @Test
+    fun anIoiWhoseIconFailsToLoadIsStillPinned() {
+        Mapbox.getInstance(app, "token")
+        var map: MapboxMap? = null
+        MapView(app).getMapAsync { map = it }
+        waitUntil { map != null }
+        val ioi = IOI().apply { ioi_name = "Lodge"; ioi_icon = TestServer.fresh().imageUrl().replace("image.php", "media/lodge.gif") }
+        val added = mutableListOf<String>()
+        val listener = object : MapUtils.ClusterListener, MapUtils.MarkerListener {
+            override fun modelAdded(clusterModel: ClusterItemsModel, amenity: Amenity) {}
+            override fun modelAdded(clusterModel: ClusterItemsModel, ioi: IOI) { added += clusterModel.title }
+            override fun markerAdded(marker: Marker, amenity: Amenity) {}
+            override fun markerAdded(marker: Marker, ioi: IOI) { added += "marker" }
+        }
+        val plugin = ClusterManagerPlugin<ClusterItemsModel>(app, map!!)
+        MapUtils.addIOIClusteredMarker(app, plugin, ioi, listener)
+        MapUtils.addIOIMarker(app, map!!, ioi, listener)
+        waitUntil { added.size == 2 }
+        plugin.cluster()
+        assertEquals(listOf("Lodge", "marker"), added.sorted())
+        assertEquals(2, map!!.markers.size)
     }
 }
