@@ -22,6 +22,8 @@ import com.dortalia.android.ui.school.SchoolsHelpFragment
 import com.dortalia.android.ui.user.LinkAccountActivity
 import com.dortalia.android.utils.Prefs
 import com.dortalia.android.waitUntil
+import com.dortalia.android.withApiUrl
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class SchoolsTest {
@@ -185,5 +188,23 @@ class SchoolsTest {
         val list = table.findViewById<RecyclerView>(R.id.rvPointsList)
         waitUntil { list.childCount == 4 }
         assertEquals(View.GONE, table.findViewById<View>(R.id.btnReload).visibility)
+    }
+
+    @Test
+    fun myActivityOffersReloadWhenTheServerAnswersWithAFailure() {
+        TestServer.fresh()
+        signIn()
+        val failing = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
+            createContext("/") { ex -> """{"success":false,"message":"Try again later."}""".toByteArray()
+                .let { ex.sendResponseHeaders(200, it.size.toLong()); ex.responseBody.use { out -> out.write(it) } } }
+            start()
+        }
+        val screen = withApiUrl({ "http://localhost:${failing.address.port}/api/v1/" }) { launch(ActivitiesActivity::class.java) }
+        val reload = screen.findViewById<View>(R.id.btnReload)
+        waitUntil { reload.visibility == View.VISIBLE }
+        failing.stop(0)
+        assertEquals("Something went wrong. Please try again.", screen.findViewById<TextView>(R.id.emptyView).text.toString())
+        reload.performClick()
+        waitUntil { screen.findViewById<View>(R.id.emptyView).visibility == View.GONE }
     }
 }

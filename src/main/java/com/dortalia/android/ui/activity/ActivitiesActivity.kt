@@ -47,9 +47,12 @@ class ActivitiesActivity : BaseActivity() {
         }
         title = getString(R.string.navigation_activity)
 
-        viewModel.progress.observe(this, Observer {
-            binding.emptyView.text = getString(R.string.loading)
-            binding.btnReload.setVisible(false)
+        // A request that ends without a list, as when the server reports failure, leaves the error
+        // text and the reload button.
+        viewModel.progress.observe(this, Observer { loading ->
+            if (!loading && viewModel.activity.value != null) return@Observer
+            binding.emptyView.text = getString(if (loading) R.string.loading else R.string.error)
+            binding.btnReload.setVisible(!loading)
         })
 
         // After a failed request, the reload button is the only way to retry from this screen.
