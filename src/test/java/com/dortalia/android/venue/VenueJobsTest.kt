@@ -2,6 +2,7 @@ package com.dortalia.android.venue
 
 import android.content.Context
 import android.location.LocationManager
+import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
@@ -10,10 +11,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.request.SingleRequest
 import com.dortalia.android.*
 import com.dortalia.android.model.IOIAmenityFiles
+import com.dortalia.android.network.ApiClient
 import com.dortalia.android.model.Venue
 import com.dortalia.android.ui.MainActivity
 import com.dortalia.android.ui.amenityioi.*
@@ -30,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -298,5 +302,37 @@ class VenueJobsTest {
         val slider = launch(ImageSliderActivity::class.java, nextStarted())
         shadowOf(slider).clickMenuItem(android.R.id.home)
         assertTrue(slider.isFinishing)
+    }
+
+    @Test
+    fun aVideoFirstInTheSliderPlaysOnlyWhileItsPageIsShown() {
+        ImageSliderActivity.startActivity(launch(android.app.Activity::class.java),
+            arrayListOf(IOIAmenityFiles().apply { file_type = "video" }, IOIAmenityFiles().apply { file_type = "image" }))
+        val slider = Robolectric.buildActivity(ImageSliderActivity::class.java, nextStarted()).setup()
+        val video = shadowOf(slider.get().supportFragmentManager.fragments.filterIsInstance<VideoSliderFragment>().single().binding.videoSlider)
+        assertEquals(ShadowVideoView.START, video.currentVideoState)
+        slider.get().binding.vpMain.currentItem = 1
+        assertEquals(ShadowVideoView.PAUSE, video.currentVideoState)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("video.mp4"), ShadowMediaPlayer.MediaInfo(60000, 0))
+        val player = MediaPlayer().apply { setDataSource("video.mp4"); prepare() }
+        video.onPreparedListener.onPrepared(player) // preparing ends after the page was left
+        slider.pause().resume()
+        assertTrue(!player.isPlaying && video.currentVideoState == ShadowVideoView.PAUSE)
+    }
+
+    @Test
+    fun ioiDetailsAndTheirAccessInfoAreShownAgainAfterRotation() {
+        TestServer.fresh()
+        val museum = ApiClient().provideApiClient(app).apiGetVenueDetails(hashMapOf("location_id" to "1")).blockingFirst()
+            .venueDetails.venue_iois.first { it.ioi_name == "Weston Park Museum" }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val details = AmenityIOIDialog.display(museum, host.get().supportFragmentManager)
+        waitUntil { details.view != null }
+        details.binding.accessInfoButton.performClick()
+        waitUntil { host.get().supportFragmentManager.findFragmentByTag(AccessInfoDialog.TAG) != null }
+        host.recreate()
+        val shown = host.get().supportFragmentManager
+        assertEquals("Weston Park Museum", (shown.findFragmentByTag(AmenityIOIDialog.TAG) as AmenityIOIDialog).toolbar.title.toString())
+        assertEquals("Ramp at the main entrance; lift to all floors.", (shown.findFragmentByTag(AccessInfoDialog.TAG) as AccessInfoDialog).binding.notes.text.toString())
     }
 }

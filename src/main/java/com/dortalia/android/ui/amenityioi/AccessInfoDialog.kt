@@ -25,6 +25,8 @@ class AccessInfoDialog : DialogFragment(){
         // The style must be set before the dialog is created, so it is applied here and not in
         // onCreateView.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
+        // A dialog the system recreates, e.g. after rotation, gets its IOI back from the arguments.
+        if (ioiObject == null) ioiObject = arguments?.getParcelable(TAG)
     }
 
     override fun onCreateView(
@@ -55,8 +57,8 @@ class AccessInfoDialog : DialogFragment(){
         binding.expandableRecycleView.adapter = AccessInfoAdapter(requireContext(), parentList)
         binding.expandableRecycleView.isNestedScrollingEnabled = false
 
-        // ioiObject must be assigned before the view is created, as display does. A null here
-        // throws.
+        // ioiObject must be assigned before the view is created, as display does (onCreate restores
+        // it for a recreated dialog). A null here throws.
         binding.notes.text = ioiObject!!.ioi_access_notes
         binding.close.setOnClickListener{
             dismiss()
@@ -83,11 +85,13 @@ class AccessInfoDialog : DialogFragment(){
     companion object {
         const val TAG = "AccessInfoDialog"
         /**
-         * ioiObject is set before show so that onCreateView can read it.
+         * ioiObject is set before show so that onCreateView can read it, and kept in the arguments
+         * for a recreated dialog.
          */
         fun display(ioiObject: IOI, fragmentManager: FragmentManager): AccessInfoDialog{
             val accessInfoDialog = AccessInfoDialog()
             accessInfoDialog.ioiObject = ioiObject
+            accessInfoDialog.arguments = Bundle().apply { putParcelable(TAG, ioiObject) }
             accessInfoDialog.fm = fragmentManager
             accessInfoDialog.show(fragmentManager, TAG)
             return accessInfoDialog

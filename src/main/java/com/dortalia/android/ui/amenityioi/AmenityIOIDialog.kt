@@ -34,6 +34,7 @@ class AmenityIOIDialog : DialogFragment(), ImageSliderFragment.OnClickItemListen
         fun newInstance(ioiObject: IOI?, fm: FragmentManager): AmenityIOIDialog {
             val ioiDetailFragment = AmenityIOIDialog()
             ioiDetailFragment.ioiObject = ioiObject
+            ioiDetailFragment.arguments = Bundle().apply { putParcelable("ioi", ioiObject) }
             ioiDetailFragment.fm = fm
             return ioiDetailFragment
         }
@@ -41,6 +42,7 @@ class AmenityIOIDialog : DialogFragment(), ImageSliderFragment.OnClickItemListen
         fun newInstance(amenityObject: Amenity?, fm: FragmentManager): AmenityIOIDialog {
             val ioiAmenityDetailFragment = AmenityIOIDialog()
             ioiAmenityDetailFragment.amenityObject = amenityObject
+            ioiAmenityDetailFragment.arguments = Bundle().apply { putParcelable("amenity", amenityObject) }
             ioiAmenityDetailFragment.fm = fm
             return ioiAmenityDetailFragment
         }
@@ -70,6 +72,9 @@ class AmenityIOIDialog : DialogFragment(), ImageSliderFragment.OnClickItemListen
         super.onCreate(savedInstanceState)
         setStyle(
             STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
+        // A dialog the system recreates, e.g. after rotation, gets its object back from the arguments.
+        if (ioiObject == null) ioiObject = arguments?.getParcelable("ioi")
+        if (amenityObject == null) amenityObject = arguments?.getParcelable("amenity")
     }
 
     override fun onCreateView(

@@ -54,7 +54,8 @@ class VideoSliderFragment : BaseFragment() {
 
     /**
      * The pager calls this as pages become current or stop being current, possibly before the view
-     * exists. The hide branch checks binding for that case.
+     * exists. Both branches check binding for that case; a page shown before then starts in
+     * onViewCreated.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
@@ -65,7 +66,7 @@ class VideoSliderFragment : BaseFragment() {
                 mediaController!!.visibility = View.VISIBLE
                 binding.videoSlider.seekTo(stopPosition)
                 binding.videoSlider.start()
-            } else {
+            } else if (::binding.isInitialized) {
                 // On first show or after completion, the URI is set again and playback starts from
                 // the beginning.
                 startVideo()
@@ -79,6 +80,9 @@ class VideoSliderFragment : BaseFragment() {
                     stopPosition = binding.videoSlider.currentPosition
                     binding.videoSlider.pause()
                     isPaused = true
+                } else {
+                    // A video still preparing would otherwise start by itself once prepared.
+                    binding.videoSlider.pause()
                 }
             }
 
@@ -119,6 +123,8 @@ class VideoSliderFragment : BaseFragment() {
                 return false
             }
         })
+        // A page made current before its view existed starts now.
+        if (userVisibleHint) startVideo()
     }
 
     private fun startVideo() {
@@ -132,12 +138,13 @@ class VideoSliderFragment : BaseFragment() {
         }
         binding.videoSlider.start()
 
-        // Playback is started again once prepared and again when the video size is known.
+        // Playback is started again once prepared and again when the video size is known, while
+        // the page is still shown.
         binding.videoSlider.setOnPreparedListener { mp ->
-            mp?.start()
+            if (userVisibleHint) mp?.start()
             mp?.setOnVideoSizeChangedListener { videoPlayer, _, _ ->
                 hideProgress()
-                videoPlayer?.start()
+                if (userVisibleHint) videoPlayer?.start()
             }
         }
     }
@@ -159,9 +166,9 @@ class VideoSliderFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Resumes only if playback was paused earlier. The spinner shows until an info event hides
-        // it.
-        if (isPaused) {
+        // Resumes only if playback was paused earlier and the page is shown. The spinner shows until
+        // an info event hides it.
+        if (isPaused && userVisibleHint) {
             showVideoProgress(true)
             mediaController!!.visibility = View.VISIBLE
             binding.videoSlider.seekTo(stopPosition)
