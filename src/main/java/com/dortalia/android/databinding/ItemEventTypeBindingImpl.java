@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import com.dortalia.android.BR;
 
 /**
- * The checkbox shows the type's name and carries its id as the view tag, which EventListActivity
- * reads when the filter is applied.
+ * The checkbox shows the type's name and carries its id as the view tag.
  */
 public class ItemEventTypeBindingImpl extends ItemEventTypeBinding  {
 
@@ -103,7 +102,7 @@ public class ItemEventTypeBindingImpl extends ItemEventTypeBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cbFree, eventTypeName);
-            // Boxed to Integer; the activity joins the tags into the event_type query.
+            // Boxed to Integer.
             if(getBuildSdkInt() >= 4) {
 
                 this.cbFree.setTag(eventTypeId);

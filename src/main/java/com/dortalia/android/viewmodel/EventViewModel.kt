@@ -20,8 +20,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
- * getParams rebuilds the query from the selectedId and locationId fields rather than from
- * callEventList's arguments.
+ * getParams rebuilds the query from the selectedId and locationId fields, which callEventList sets
+ * from its arguments (a null selectedId keeps the field).
  */
 class EventViewModel(app: Application) : BaseViewModel(app), PagingParams {
 
@@ -56,6 +56,8 @@ class EventViewModel(app: Application) : BaseViewModel(app), PagingParams {
     fun callEventList(locationId: String, selectedId:String? = null) {
         val params = HashMap<String, String>()
         getEventParams(params, locationId, selectedId)
+        this.locationId = locationId
+        selectedId?.let { this.selectedId = it }
 
         val eventDataFactory =
                 EventDataFactory(getPagingExtra(params), this)

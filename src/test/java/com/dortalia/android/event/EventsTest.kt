@@ -8,18 +8,22 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import com.dortalia.android.R
 import com.dortalia.android.TestServer
 import com.dortalia.android.launch
+import com.dortalia.android.model.Event
 import com.dortalia.android.network.ApiClient
 import com.dortalia.android.nextStarted
 import com.dortalia.android.ui.event.EventDetailActivity
 import com.dortalia.android.ui.event.EventListActivity
 import com.dortalia.android.ui.event.adapter.EventAdapter
+import com.dortalia.android.viewmodel.EventViewModel
 import com.dortalia.android.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.util.GregorianCalendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -129,5 +134,43 @@ class EventsTest {
         assertEquals(Intent.ACTION_INSERT, calendar.action)
         assertEquals("Winter Lantern Walk", calendar.getStringExtra(CalendarContract.Events.TITLE))
         assertEquals(GregorianCalendar(2026, 11, 19, 16, 0).timeInMillis, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+    }
+
+    @Test
+    @Config(qualifiers = "w470dp-h240dp") // a short screen, where the type filter scrolls
+    fun filterCountsTypesTickedBeyondTheFirstScreenfulAndScrolledOff() {
+        TestServer.fresh()
+        val list = openEvents(1)
+        list.loadedIds(12)
+        val boxes = list.findViewById<RecyclerView>(R.id.rvEventType)
+        waitUntil { boxes.childCount > 0 }
+        (boxes.getChildAt(0) as CheckBox).isChecked = true
+        boxes.scrollToPosition(3)
+        waitUntil { boxes.findViewHolderForAdapterPosition(3) != null && boxes.findViewHolderForAdapterPosition(0) == null }
+        (boxes.findViewHolderForAdapterPosition(3)!!.itemView as CheckBox).isChecked = true
+        list.findViewById<View>(R.id.tvApply).performClick()
+        assertEquals(listOf(1, 4, 5, 8, 9, 12), list.loadedIds(6))
+    }
+
+    @Test
+    fun aReusedEventCardDropsThePreviousEventsPicture() {
+        TestServer.fresh()
+        val list = openEvents(1)
+        list.loadedIds(12)
+        val events = list.findViewById<RecyclerView>(R.id.rvEvent)
+        val card = events.findViewHolderForAdapterPosition(0)!!
+        events.adapter!!.bindViewHolder(card, 1) // event 2, which has no picture
+        assertNull(card.itemView.findViewById<View>(R.id.ivMain).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
+    }
+
+    @Test
+    fun eventListLoadsTheLocationAndTypesItIsCalledWith() {
+        TestServer.fresh()
+        val model = EventViewModel(RuntimeEnvironment.getApplication())
+        model.callEventList("1", "4")
+        var page: PagedList<Event>? = null
+        model.eventsListLiveData!!.observeForever { page = it }
+        waitUntil { page?.run { size > 0 && loadedCount == size } == true }
+        assertEquals(listOf(4, 8, 12), page!!.map { it!!.getEventId() })
     }
 }

@@ -16,7 +16,6 @@ import com.dortalia.android.base.BaseActivity
 import com.dortalia.android.base.BaseBindingPageListAdapter
 import com.dortalia.android.base.BaseViewModel
 import com.dortalia.android.databinding.ActivityEventListBinding
-import com.dortalia.android.databinding.ItemEventTypeBinding
 import com.dortalia.android.model.Event
 import com.dortalia.android.model.EventType
 import com.dortalia.android.model.Venue
@@ -88,22 +87,13 @@ class EventListActivity : BaseActivity(), View.OnClickListener,
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tvApply -> {
-                // Collect the tags of all checked event types as a comma-separated list
+                // Collect the ids of all checked event types as a comma-separated list
                 var selectedId = ""
-                val recyclerView = binding.inEventFilter.rvEventType
-                // Only positions 0 up to the number of attached child views are checked, and only
-                // holders currently found contribute a tag.
-                val itemCount = recyclerView.childCount
-                for (i in 0 until itemCount) {
-                    val viewHolder = recyclerView.findViewHolderForAdapterPosition(i)
-                    viewHolder?.itemView?.let {
-                        val binding: ItemEventTypeBinding? =
-                            DataBindingUtil.getBinding(it)
-                        binding?.let { itemBinding ->
-                            if (itemBinding.cbFree.isChecked)
-                                selectedId += "${itemBinding.cbFree.tag},"
-                        }
-                    }
+                // The adapter keeps every tick, so rows scrolled off or never shown count too.
+                val adapter = binding.inEventFilter.rvEventType.adapter as EventTypeAdapter
+                for (eventType in adapter.items) {
+                    if (eventType.id in adapter.checkedIds)
+                        selectedId += "${eventType.id},"
                 }
                 binding.dlEventList.closeDrawer(Gravity.END)
                 viewModel.selectedId = selectedId.dropLast(1)

@@ -41,6 +41,9 @@ class EventAdapter : BaseBindingPageListAdapter<Event>(Event.CREATOR.diffUtil) {
             Glide.with(itemEventBinding.ivMain.context)
                 .load(glideImageURL)
                 .into(itemEventBinding.ivMain)
+        } else {
+            // A reused row drops the previous event's picture, or its load still under way.
+            Glide.with(itemEventBinding.ivMain.context).clear(itemEventBinding.ivMain)
         }
     }
 }

@@ -103,9 +103,11 @@ class EventDataSource(
         it: ListResponse<Event>,
         responseCallback: OnApiResponse<ListResponse<Event>>
     ) {
-        // Only successful responses reach the callback; others set no error message.
+        // Only successful responses reach the callback; others show the server's message.
         if (it.isSuccess) {
             responseCallback.onDataFetched(it)
+        } else {
+            apiErrorMessage.value = it.message
         }
     }
 
