@@ -48,7 +48,7 @@ class TrailUploaderActivity : BaseActivity(), View.OnClickListener {
         binding.uploadDetails = uploadDetails
         // trailUploaderViewModel is only assigned in getViewModel, so that must have run before
         // this line or the lateinit read throws.
-        trailUploaderViewModel.uploadResponse_2.observe(this) { uploadTrailsResponse ->
+        trailUploaderViewModel.uploadResponse.observe(this) { uploadTrailsResponse ->
             hideProgress()
             // On failure the alert keeps the activity open so the user can retry; on success the
             // default finish=true closes it once the alert is dismissed.
@@ -57,7 +57,7 @@ class TrailUploaderActivity : BaseActivity(), View.OnClickListener {
             else
                 showAlert("Success", "Trail created")
         }
-        trailUploaderViewModel.authorisedVenuesResponse_2.observe(this) { authorisedVenuesResponse ->
+        trailUploaderViewModel.authorisedVenuesResponse.observe(this) { authorisedVenuesResponse ->
             hideProgress()
             // The wheel shows this list in order and the picker reads it back by index, so both
             // see the same name-sorted list.
@@ -116,7 +116,7 @@ class TrailUploaderActivity : BaseActivity(), View.OnClickListener {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
         } )
-        // Hidden again by the authorisedVenuesResponse_2 observer above.
+        // Hidden again by the authorisedVenuesResponse observer above.
         showProgress()
         trailUploaderViewModel.getAuthorisedVenues()
     }

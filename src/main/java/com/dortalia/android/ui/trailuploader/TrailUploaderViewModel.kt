@@ -25,11 +25,11 @@ class TrailUploaderViewModel(application: Application) : BaseViewModel(applicati
     private var subscription: Disposable? = null
 
     private val mutableUploadResponse by lazy { MutableLiveData<AddTrailResponse>() }
-    val uploadResponse_2: LiveData<AddTrailResponse>
+    val uploadResponse: LiveData<AddTrailResponse>
         get() = mutableUploadResponse
 
     private val mutableAuthorisedVenuesResponse by lazy { MutableLiveData<AuthorisedVenueListResponse>() }
-    val authorisedVenuesResponse_2: LiveData<AuthorisedVenueListResponse>
+    val authorisedVenuesResponse: LiveData<AuthorisedVenueListResponse>
         get() = mutableAuthorisedVenuesResponse
 
     fun getAuthorisedVenues() {
