@@ -139,13 +139,13 @@ class TrailUploaderActivity : BaseActivity(), View.OnClickListener {
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar)
         val contentView = LayoutInflater.from(this).inflate(R.layout.dialog_picker, null)
         contentView.findViewById<TextView>(R.id.txtTitle).text = "Select a venue"
-        val recyclerView = contentView.findViewById<WheelView>(R.id.recyclerView)
-        recyclerView.setCyclic(false)
-        recyclerView.adapter = AuthorisedVenueAdapter(uploadDetails.venues)
+        val wheelView = contentView.findViewById<WheelView>(R.id.recyclerView)
+        wheelView.setCyclic(false)
+        wheelView.adapter = AuthorisedVenueAdapter(uploadDetails.venues)
         contentView.findViewById<AppCompatTextView>(R.id.btnSelect).setOnClickListener {
             // currentItem indexes the same list given to AuthorisedVenueAdapter, so the wheel
             // position maps straight to a venue; an empty list selects none.
-            uploadDetails.venue = uploadDetails.venues.getOrNull(recyclerView.currentItem)
+            uploadDetails.venue = uploadDetails.venues.getOrNull(wheelView.currentItem)
             binding.invalidateAll()
             dialog.dismiss()
             enableButton()

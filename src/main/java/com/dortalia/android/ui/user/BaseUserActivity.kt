@@ -36,10 +36,10 @@ abstract class BaseUserActivity : BaseActivity() {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_picker, null)
         val typeface: Typeface = Typeface.createFromAsset(assets, "fonts/museo_sans_500.otf")
         view.findViewById<TextView>(R.id.txtTitle).setText(title)
-        val recyclerView: WheelView = view.findViewById(R.id.recyclerView)
-        recyclerView.setTypeface(typeface)
-        recyclerView.setCyclic(false)
-        recyclerView.adapter = ArrayWheelAdapter(list)
+        val wheelView: WheelView = view.findViewById(R.id.recyclerView)
+        wheelView.setTypeface(typeface)
+        wheelView.setCyclic(false)
+        wheelView.adapter = ArrayWheelAdapter(list)
         return view
     }
 

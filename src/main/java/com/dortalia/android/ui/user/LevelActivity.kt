@@ -127,11 +127,11 @@ class LevelActivity : BaseUserActivity() {
         val activityLevels = getArrayData(7)
         val dialog = Dialog(this, R.style.DialogStyle)
         val dialogView = getDialogView(R.string.activity_lvl, activityLevels)
-        val numberPickerView: WheelView = dialogView.findViewById(R.id.recyclerView)
+        val wheelView: WheelView = dialogView.findViewById(R.id.recyclerView)
         dialogView.findViewById<AppCompatTextView>(R.id.btnSelect).setOnClickListener {
             // Set before signing up, because the userResponse observer reads selectedLevel to
             // decide whether to add the level or go straight to the main screen.
-            selectedLevel = activityLevels[numberPickerView.currentItem]
+            selectedLevel = activityLevels[wheelView.currentItem]
             viewModel.onSignUp(
                 intent.getStringExtra("full_name")!!,
                 intent.getStringExtra("password")!!,

@@ -271,13 +271,13 @@ class ProfileActivity : BaseUserActivity(), View.OnClickListener {
         var yearList = createListFromYear(1900)
         var dialog = Dialog(this, R.style.DialogStyle)
         val view = getDialogView(R.string.select_year, yearList)
-        val recyclerView = view.findViewById<WheelView>(R.id.recyclerView)
+        val wheelView = view.findViewById<WheelView>(R.id.recyclerView)
         val button = view.findViewById<AppCompatTextView>(R.id.btnSelect)
 
         button.setOnClickListener {
             // The wheel index is used on the same list given to the dialog, so the two must stay
             // in the same order.
-            binding.etYear.setText(yearList[recyclerView.currentItem])
+            binding.etYear.setText(yearList[wheelView.currentItem])
             setDirty()
             dialog.dismiss()
         }
@@ -296,12 +296,12 @@ class ProfileActivity : BaseUserActivity(), View.OnClickListener {
 
         val dialog = Dialog(this, R.style.DialogStyle)
         val view = getDialogView(R.string.select_gender, sexList)
-        val recyclerView = view.findViewById<WheelView>(R.id.recyclerView)
+        val wheelView = view.findViewById<WheelView>(R.id.recyclerView)
         val button = view.findViewById<AppCompatTextView>(R.id.btnSelect)
 
         button.setOnClickListener {
             // The label is written as shown; save() turns it into the stored value.
-            binding.etGender.setText(sexList[recyclerView.currentItem])
+            binding.etGender.setText(sexList[wheelView.currentItem])
             setDirty()
             dialog.dismiss()
         }
