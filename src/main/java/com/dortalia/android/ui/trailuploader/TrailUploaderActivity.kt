@@ -154,9 +154,9 @@ class TrailUploaderActivity : BaseActivity(), View.OnClickListener {
         // Window attributes are replaced after show(); with a 2000 px tall display the sheet is
         // 1400 px high and pinned to the bottom.
         dialog.show()
-        val displayRectangle = DisplayMetrics()
-        windowManager.defaultDisplay.getMetrics(displayRectangle)
-        val height: Int = (displayRectangle.heightPixels * 0.7f).toInt()
+        val displayMetrics = DisplayMetrics()
+        windowManager.defaultDisplay.getMetrics(displayMetrics)
+        val height: Int = (displayMetrics.heightPixels * 0.7f).toInt()
         val layoutParam = WindowManager.LayoutParams()
         layoutParam.copyFrom(dialog.window!!.attributes)
         layoutParam.height = height

@@ -185,10 +185,10 @@ class LinkAccountActivity : BaseActivity(), View.OnClickListener {
         val btnSelect = dialogView.findViewById<AppCompatTextView>(R.id.btnSelect)
         btnSelect.setOnClickListener {
             // currentItem indexes dataSet because the adapter wraps that same list.
-            val _selectedArea = dataSet[wheelView.currentItem]
+            val pickedArea = dataSet[wheelView.currentItem]
             // Picking the same area again keeps the chosen organisation. A new area clears it.
-            if (selectedArea != _selectedArea) {
-                selectedArea = _selectedArea
+            if (selectedArea != pickedArea) {
+                selectedArea = pickedArea
                 binding.etSchool.visibility = View.INVISIBLE
                 binding.etSchool.setText("")
                 selectedOrganisation = null
