@@ -57,7 +57,7 @@ class LevelActivity : BaseUserActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         MENU_ITEM_SKIP -> {
-            Skip()
+            skip()
             true
         }
         else -> false
@@ -73,7 +73,7 @@ class LevelActivity : BaseUserActivity() {
     }
 
     override fun getViewModel(): BaseViewModel {
-        // Assigns the lateinit viewModel; setObservables, Skip and the picker use it, so this must
+        // Assigns the lateinit viewModel; setObservables, skip and the picker use it, so this must
         // run before them.
         viewModel = ViewModelProviders.of(this).get(UserViewModel::class.java)
         return viewModel
@@ -94,7 +94,7 @@ class LevelActivity : BaseUserActivity() {
      * Signs up without picking a level; selectedLevel stays empty unless a level was selected
      * earlier, so the userResponse observer then opens the main screen directly.
      */
-    private fun Skip() {
+    private fun skip() {
         viewModel.onSignUp(
             intent.getStringExtra("full_name")!!,
             intent.getStringExtra("password")!!,
