@@ -14,6 +14,15 @@ import com.contrarywind.view.WheelView
 import com.dortalia.android.R
 import com.dortalia.android.base.BaseActivity
 
+/**
+ * Literal string values; changing one changes every place that reads it.
+ */
+const val SIGN_UP_PASSWORD = "password"
+
+const val SIGN_UP_EMAIL = "email"
+
+const val SIGN_UP_FULL_NAME = "full_name"
+
 abstract class BaseUserActivity : BaseActivity() {
 
     /**
