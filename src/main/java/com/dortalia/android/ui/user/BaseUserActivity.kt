@@ -15,7 +15,7 @@ import com.dortalia.android.R
 import com.dortalia.android.base.BaseActivity
 
 /**
- * Literal string values; changing one changes every place that reads it.
+ * Intent extra keys for the sign-up details that LevelActivity passes on to the sign-up request.
  */
 const val SIGN_UP_PASSWORD = "password"
 

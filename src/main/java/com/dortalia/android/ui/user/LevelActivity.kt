@@ -32,9 +32,9 @@ class LevelActivity : BaseUserActivity() {
             // These extra keys must match the ones read with !! when signing up; a missing extra
             // throws there.
             val intent = Intent(context, LevelActivity::class.java)
-            intent.putExtra("full_name", fullName)
-            intent.putExtra("password", password)
-            intent.putExtra("email", email)
+            intent.putExtra(SIGN_UP_FULL_NAME, fullName)
+            intent.putExtra(SIGN_UP_PASSWORD, password)
+            intent.putExtra(SIGN_UP_EMAIL, email)
             context.startActivity(intent)
         }
     }
@@ -96,9 +96,9 @@ class LevelActivity : BaseUserActivity() {
      */
     private fun skip() {
         viewModel.onSignUp(
-            intent.getStringExtra("full_name")!!,
-            intent.getStringExtra("password")!!,
-            intent.getStringExtra("email")!!
+            intent.getStringExtra(SIGN_UP_FULL_NAME)!!,
+            intent.getStringExtra(SIGN_UP_PASSWORD)!!,
+            intent.getStringExtra(SIGN_UP_EMAIL)!!
         )
     }
 
@@ -133,9 +133,9 @@ class LevelActivity : BaseUserActivity() {
             // decide whether to add the level or go straight to the main screen.
             selectedLevel = activityLevels[wheelView.currentItem]
             viewModel.onSignUp(
-                intent.getStringExtra("full_name")!!,
-                intent.getStringExtra("password")!!,
-                intent.getStringExtra("email")!!
+                intent.getStringExtra(SIGN_UP_FULL_NAME)!!,
+                intent.getStringExtra(SIGN_UP_PASSWORD)!!,
+                intent.getStringExtra(SIGN_UP_EMAIL)!!
             )
             dialog.dismiss()
         }
