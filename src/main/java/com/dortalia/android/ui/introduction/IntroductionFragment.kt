@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.dortalia.android.base.BaseFragment
 import com.dortalia.android.base.BaseViewModel
@@ -22,9 +21,7 @@ class IntroductionFragment : BaseFragment() {
         // the introduction array.
         arguments?.let { bundle ->
             val position = bundle.getInt("position", 0)
-            bundle.let {
-                binding.introductionModel = AppUtils.getIntroductionArray(resources)[position]
-            }
+            binding.introductionModel = AppUtils.getIntroductionArray(resources)[position]
         }
         return binding.root
     }
@@ -50,7 +47,7 @@ class IntroductionFragment : BaseFragment() {
             // The image is loaded only after the view exists, into the binding created in
             // onCreateView. Glide.with(view) ties the request to that view's lifecycle.
             Glide.with(view).load(AppUtils.getIntroductionArray(resources)[position].imageId)
-                .into(binding.imageMain as ImageView)
+                .into(binding.imageMain)
         }
     }
 
