@@ -124,7 +124,7 @@ class GeneralDetailViewModel(application: Application) : BaseViewModel(applicati
      */
     fun linkAccount(selectedArea: KeyValue, selectedOrganisation: KeyValue) {
         var validationError: ValidationErrorModel?
-        validationError = Validator.validOrganisation(selectedOrganisation);
+        validationError = Validator.validOrganisation(selectedOrganisation)
         if (validationError != null) {
             validationErrorData.value = validationError
             return

@@ -152,7 +152,6 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
 
     private fun callDeleteAccountApi(userId: Int) {
         if (AppUtils.hasInternet(getApplication())) {
-            val param = HashMap<String, String>()
             subscription = apiService.apiRemoveAccount(userId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

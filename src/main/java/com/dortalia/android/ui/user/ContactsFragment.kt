@@ -75,7 +75,7 @@ class ContactsFragment() : BaseFragmentWithoutMenu(), OnClickListener {
                 // The local shadows the field. Whitespace is stripped so the tel URI is one
                 // unbroken number, e.g. "0100 0000000" becomes "01000000000". ACTION_DIAL only
                 // opens the dialer and places no call.
-                val phone = "$phone".filterNot { x -> x.isWhitespace() }
+                val phone = phone.filterNot { x -> x.isWhitespace() }
                 val intent = Intent(
                     Intent.ACTION_DIAL,
                     Uri.parse("tel:${phone}")

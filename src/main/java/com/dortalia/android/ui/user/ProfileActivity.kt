@@ -224,8 +224,7 @@ class ProfileActivity : BaseUserActivity(), View.OnClickListener {
     }
 
     private fun setObservables() {
-        val usersResponseLiveData = viewModel.userResponse
-        usersResponseLiveData.observe(
+        viewModel.userResponse.observe(
             this,
             Observer { userResponse: UserResponse? ->
                 AppUtils.showSnackBar(
@@ -239,8 +238,7 @@ class ProfileActivity : BaseUserActivity(), View.OnClickListener {
                 onBackPressed()
             }
         )
-        val validationErrorLiveData = viewModel.validationError
-        validationErrorLiveData.observe(
+        viewModel.validationError.observe(
             this,
             Observer<ValidationErrorModel?> { validationErrorModel: ValidationErrorModel? ->
                 if (validationErrorModel != null) AppUtils.showSnackBar(
