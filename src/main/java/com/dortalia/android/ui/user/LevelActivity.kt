@@ -145,7 +145,7 @@ class LevelActivity : BaseUserActivity() {
 
     private fun getArrayData(count: Int): ArrayList<String> {
         val tempData = ArrayList<String>()
-        if (count <= 0 || count < 0) return tempData
+        if (count <= 0) return tempData
         // Inclusive range, so count 7 yields 8 entries: "0 days", "1 day", "2 days" … "7 days". A
         // count of zero or less returns an empty list.
         for (i in 0..count) {
