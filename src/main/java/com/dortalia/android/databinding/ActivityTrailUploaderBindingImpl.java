@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dortalia.android.BR;
 import com.dortalia.android.R;
 import com.dortalia.android.ui.trailuploader.UploadDetails;
 
@@ -241,9 +242,8 @@ public class ActivityTrailUploaderBindingImpl extends ActivityTrailUploaderBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19 is the id for uploadDetails, matching the notifyPropertyChanged call below. Other ids
-        // return false, so callers know the variable was not taken.
-        if (19 == variableId) {
+        // Other ids return false, so callers know the variable was not taken.
+        if (BR.uploadDetails == variableId) {
             setUploadDetails((com.dortalia.android.ui.trailuploader.UploadDetails) variable);
         }
         else {
@@ -261,7 +261,7 @@ public class ActivityTrailUploaderBindingImpl extends ActivityTrailUploaderBindi
         }
         // Notifies observers of this binding, then schedules executeBindings rather than updating
         // views inline.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.uploadDetails);
         super.requestRebind();
     }
 

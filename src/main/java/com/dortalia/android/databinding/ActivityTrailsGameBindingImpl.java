@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortalia.android.BR;
 import com.dortalia.android.R;
 
 /**
@@ -84,8 +85,8 @@ public class ActivityTrailsGameBindingImpl extends ActivityTrailsGameBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the id for subTrails. Any other id returns false.
-        if (17 == variableId) {
+        // Any other id returns false.
+        if (BR.subTrails == variableId) {
             setSubTrails((com.dortalia.android.model.SubTrail) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortalia.android.BR;
 import com.dortalia.android.R;
 import com.dortalia.android.model.IOIAmenityFiles;
 import com.dortalia.android.ui.amenityioi.AmenityIOIViewModel;
@@ -106,9 +107,8 @@ public class DialogAmenityIoiBindingImpl extends DialogAmenityIoiBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 22 is the same id that setViewModel notifies with. Any other id returns false and stores
-        // nothing.
-        if (22 == variableId) {
+        // Any other id returns false and stores nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((AmenityIOIViewModel) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class DialogAmenityIoiBindingImpl extends DialogAmenityIoiBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dortalia.android.BR;
 import com.dortalia.android.R;
 
 /**
@@ -81,19 +82,19 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
         boolean variableSet = true;
         // The ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false. A value that is not a String throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.dialogSubTitle == variableId) {
             setDialogSubTitle((String) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.secondButtonText == variableId) {
             setSecondButtonText((String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.dialogTitle == variableId) {
             setDialogTitle((String) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.firstButtonText == variableId) {
             setFirstButtonText((String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.bodyText == variableId) {
             setBodyText((String) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dialogSubTitle);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.secondButtonText);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.dialogTitle);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.firstButtonText);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bodyText);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dortalia.android.BR;
 import com.dortalia.android.R;
 import com.dortalia.android.model.Venue;
 
@@ -74,9 +75,8 @@ public class DialogLocationTriggerBindingImpl extends DialogLocationTriggerBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21 must match the id passed to notifyPropertyChanged in setVenue. A value that is not a
-        // Venue throws ClassCastException.
-        if (21 == variableId) {
+        // A value that is not a Venue throws ClassCastException.
+        if (BR.venue == variableId) {
             setVenue((com.dortalia.android.model.Venue) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class DialogLocationTriggerBindingImpl extends DialogLocationTriggerBindi
             // venue.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.venue);
         super.requestRebind();
     }
 

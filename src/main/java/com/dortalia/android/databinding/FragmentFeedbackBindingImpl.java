@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortalia.android.BR;
 import com.dortalia.android.R;
 
 /**
@@ -173,9 +174,8 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 7 is the id of feedbackViewModel. Any other id returns false, meaning the variable is not in
-    // this layout.
-    if (7 == variableId) {
+    // Any other id returns false, meaning the variable is not in this layout.
+    if (BR.feedbackViewModel == variableId) {
       setFeedbackViewModel((com.dortalia.android.ui.user.FeedbackViewModel) variable);
     }
     else {
@@ -192,7 +192,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.feedbackViewModel);
     super.requestRebind();
   }
 
@@ -210,9 +210,9 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding {
     return false;
   }
   private boolean onChangeFeedbackViewModelName(androidx.lifecycle.MutableLiveData<java.lang.String> FeedbackViewModelName, int fieldId) {
-    // A LiveData change arrives with field id 0, and any other id is ignored. The same rule holds
-    // in the two handlers below.
-    if (fieldId == 0) {
+    // A LiveData change arrives with field id BR._all, and any other id is ignored. The same rule
+    // holds in the two handlers below.
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -221,7 +221,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding {
     return false;
   }
   private boolean onChangeFeedbackViewModelFeedback(androidx.lifecycle.MutableLiveData<java.lang.String> FeedbackViewModelFeedback, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -230,7 +230,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding {
     return false;
   }
   private boolean onChangeFeedbackViewModelContact(androidx.lifecycle.MutableLiveData<java.lang.String> FeedbackViewModelContact, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortalia.android.BR;
 import com.dortalia.android.R;
 
 /**
@@ -83,8 +84,7 @@ public class FragmentGameIntroBindingImpl extends FragmentGameIntroBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11: game
-        if (11 == variableId) {
+        if (BR.game == variableId) {
             setGame((com.dortalia.android.model.VenueGamesModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class FragmentGameIntroBindingImpl extends FragmentGameIntroBinding {
             // ORs the bit so that pending bits from earlier calls are kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.game);
         super.requestRebind();
     }
 

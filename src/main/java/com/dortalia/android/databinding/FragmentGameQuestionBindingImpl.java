@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortalia.android.BR;
 import com.dortalia.android.R;
 
 /**
@@ -76,11 +77,10 @@ public class FragmentGameQuestionBindingImpl extends FragmentGameQuestionBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9: frag, 14: question
-        if (9 == variableId) {
+        if (BR.frag == variableId) {
             setFrag((com.dortalia.android.ui.game.common.GameQuestionFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.question == variableId) {
             setQuestion((com.dortalia.android.ui.game.common.IQuestionable) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class FragmentGameQuestionBindingImpl extends FragmentGameQuestionBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.frag);
         super.requestRebind();
     }
     @Override
@@ -104,7 +104,7 @@ public class FragmentGameQuestionBindingImpl extends FragmentGameQuestionBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortalia.android.BR;
 import com.dortalia.android.R;
 
 public class FragmentGameResultBindingImpl extends FragmentGameResultBinding implements com.dortalia.android.generated.callback.OnClickListener.Listener {
@@ -79,11 +80,10 @@ public class FragmentGameResultBindingImpl extends FragmentGameResultBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13: isLast, 9: frag
-        if (13 == variableId) {
+        if (BR.isLast == variableId) {
             setIsLast((java.lang.Boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.frag == variableId) {
             setFrag((com.dortalia.android.ui.game.common.GameResultFragment) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class FragmentGameResultBindingImpl extends FragmentGameResultBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isLast);
         super.requestRebind();
     }
     @Override
@@ -107,7 +107,7 @@ public class FragmentGameResultBindingImpl extends FragmentGameResultBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.frag);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortalia.android.BR;
 import com.dortalia.android.R;
 
 /**
@@ -102,8 +103,7 @@ public class FragmentTrailIntroBindingImpl extends FragmentTrailIntroBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the binding variable id of subTrail
-        if (16 == variableId) {
+        if (BR.subTrail == variableId) {
             // A value of another type throws ClassCastException here.
             setSubTrail((com.dortalia.android.model.SubTrail) variable);
         }
@@ -121,7 +121,7 @@ public class FragmentTrailIntroBindingImpl extends FragmentTrailIntroBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Listeners of the subTrail property are told first, then a rebind is scheduled.
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.subTrail);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortalia.android.BR;
 import com.dortalia.android.R;
 
 /**
@@ -66,8 +67,7 @@ public class FragmentTrailsGameImageBindingImpl extends FragmentTrailsGameImageB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the binding variable id of trailsPoint
-        if (18 == variableId) {
+        if (BR.trailsPoint == variableId) {
             setTrailsPoint((com.dortalia.android.model.TrailsPoint) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dortalia.android.BR;
 import com.dortalia.android.R;
 import com.dortalia.android.model.Venue;
 
@@ -109,8 +110,7 @@ public class FragmentVenueDetailBindingImpl extends FragmentVenueDetailBinding  
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21 is the binding id of the venue variable
-        if (21 == variableId) {
+        if (BR.venue == variableId) {
             setVenue((com.dortalia.android.model.Venue) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class FragmentVenueDetailBindingImpl extends FragmentVenueDetailBinding  
             // Set under the same lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.venue);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortalia.android.BR;
 import com.dortalia.android.R;
 
 public class ItemActivityBindingImpl extends ItemActivityBinding {
@@ -71,9 +72,9 @@ public class ItemActivityBindingImpl extends ItemActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is activity. Any other id changes nothing and returns false. A value that
-        // is not an Activity throws ClassCastException.
-        if (1 == variableId) {
+        // Any other id changes nothing and returns false. A value that is not an Activity throws
+        // ClassCastException.
+        if (BR.activity == variableId) {
             setActivity((com.dortalia.android.model.Activity) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemActivityBindingImpl extends ItemActivityBinding {
             // and clears the flags under the same monitor.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortalia.android.BR;
 import com.dortalia.android.R;
 
 /**
@@ -71,8 +72,7 @@ public class ItemGamesBindingImpl extends ItemGamesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11: game
-        if (11 == variableId) {
+        if (BR.game == variableId) {
             setGame((com.dortalia.android.model.VenueGamesModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ItemGamesBindingImpl extends ItemGamesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.game);
         super.requestRebind();
     }
 

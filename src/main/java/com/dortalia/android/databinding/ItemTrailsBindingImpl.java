@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortalia.android.BR;
 import com.dortalia.android.R;
 
 /**
@@ -88,8 +89,7 @@ public class ItemTrailsBindingImpl extends ItemTrailsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the id of the subTrail variable
-        if (16 == variableId) {
+        if (BR.subTrail == variableId) {
             setSubTrail((com.dortalia.android.model.SubTrail) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ItemTrailsBindingImpl extends ItemTrailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.subTrail);
         super.requestRebind();
     }
 
