@@ -49,8 +49,8 @@ public class FragmentGameQuestionBindingImpl extends FragmentGameQuestionBinding
         this.tvQuestionHint.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new com.dortalia.android.generated.callback.OnClickListener(this, 2);
-        mCallback2 = new com.dortalia.android.generated.callback.OnClickListener(this, 1);
+        mCallback3 = new com.dortalia.android.generated.callback.OnClickListener(this, 3);
+        mCallback2 = new com.dortalia.android.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -154,7 +154,7 @@ public class FragmentGameQuestionBindingImpl extends FragmentGameQuestionBinding
         switch(sourceId) {
             // Both cases call the same frag.onClick with the clicked view, so the fragment must
             // tell the views apart itself.
-            case 2: {
+            case 3: {
                 // localize variables for thread safety
                 // frag
                 com.dortalia.android.ui.game.common.GameQuestionFragment frag = mFrag;
@@ -174,7 +174,7 @@ public class FragmentGameQuestionBindingImpl extends FragmentGameQuestionBinding
                 }
                 break;
             }
-            case 1: {
+            case 2: {
                 // localize variables for thread safety
                 // frag
                 com.dortalia.android.ui.game.common.GameQuestionFragment frag = mFrag;
