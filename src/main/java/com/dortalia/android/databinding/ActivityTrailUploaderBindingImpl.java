@@ -340,7 +340,7 @@ public class ActivityTrailUploaderBindingImpl extends ActivityTrailUploaderBindi
                 // The image count is the only format argument. For example, 3 selected images pass
                 // 3 into the selection_count string. This runs even when details are null, so the
                 // selection view shows the 0 case.
-                selectionCount = java.lang.String.format(selectionResourcesGetStringSelectionCount, ((java.lang.Object[]) (new java.lang.Object[]{uploadDetailsSelectedImagesSize})));
+                selectionCount = java.lang.String.format(selectionResourcesGetStringSelectionCount, uploadDetailsSelectedImagesSize);
 
         }
         // batch finished

@@ -139,8 +139,8 @@ public class ItemActivityBindingImpl extends ItemActivityBinding {
 
                 // String.format uses the default locale, so digit formatting follows device
                 // settings.
-                activityMeterWalked = java.lang.String.format(tvMeterWalked.getResources().getString(R.string.distance_format), java.lang.Integer.valueOf(activityDistance));
-                androidResourcesGetStringPointsTextViewTvPoi = java.lang.String.format(tvPoints.getResources().getString(R.string.points_format), java.lang.Integer.valueOf(activityPoints));
+                activityMeterWalked = java.lang.String.format(tvMeterWalked.getResources().getString(R.string.distance_format), activityDistance);
+                androidResourcesGetStringPointsTextViewTvPoi = java.lang.String.format(tvPoints.getResources().getString(R.string.points_format), activityPoints);
                 // read (activity.time == 0)
                 activityTimeIsZero = activityTime == 0;
                 // This is always true inside the enclosing check. It picks flag 3 for a zero time
@@ -164,7 +164,7 @@ public class ItemActivityBindingImpl extends ItemActivityBinding {
                     activityTimeInt60 = ((activityTime) / (60));
                     // Integer division truncates toward zero. For example, 150 gives 2, 59 gives
                     // 0, and -90 gives -1.
-                    tvTimeTakeActivityTimeGetResourcesGetString = java.lang.String.format(tvTimeTaken.getResources().getString(R.string.time_format), java.lang.Integer.valueOf(activityTimeInt60));
+                    tvTimeTakeActivityTimeGetResourcesGetString = java.lang.String.format(tvTimeTaken.getResources().getString(R.string.time_format), activityTimeInt60);
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
