@@ -38,8 +38,6 @@ public class ItemPointsBindingImpl extends ItemPointsBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        // Starts fully dirty until invalidateAll narrows it to the single 0x1 flag.
-        this.mDirtyFlags = -1L;
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

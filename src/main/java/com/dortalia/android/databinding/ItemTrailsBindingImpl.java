@@ -47,8 +47,6 @@ public class ItemTrailsBindingImpl extends ItemTrailsBinding {
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[8]
             );
-        // Fully dirty until invalidateAll narrows it to 0x2.
-        this.mDirtyFlags = -1L;
         // mapBindings located these views by tag. The tags are cleared once the references are
         // held.
         this.busIcon.setTag(null);
