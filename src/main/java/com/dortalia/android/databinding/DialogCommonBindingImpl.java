@@ -173,15 +173,15 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
         java.lang.String firstButtonText = mFirstButtonText;
         java.lang.String bodyText = mBodyText;
         boolean dialogSubTitleNotEmpty = false;
-        int bindingViewDialogSubTitleEmptyInt1Int8Viewvisible = 0;
+        int dialogSubTitleVisibility = 0;
         boolean secondButtonTextNotEmpty = false;
-        int bindingViewSecondButtonTextEmptyInt1Int8Viewvisible = 0;
+        int secondButtonTextVisibility = 0;
         boolean dialogTitleNotEmpty = false;
-        int bindingViewDialogTitleEmptyInt1Int8Viewvisible = 0;
+        int dialogTitleVisibility = 0;
         boolean firstButtonTextNotEmpty = false;
-        int bindingViewFirstButtonTextEmptyInt1Int8Viewvisible = 0;
+        int firstButtonTextVisibility = 0;
         boolean bodyTextNotEmpty = false;
-        int bindingViewBodyTextEmptyInt1Int8Viewvisible = 0;
+        int bodyTextVisibility = 0;
 
         // each view is shown only when its text is not empty
         if ((dirtyFlags & 0x21L) != 0) {
@@ -196,7 +196,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
                         dirtyFlags |= 0x100L;
                 }
             }
-                bindingViewDialogSubTitleEmptyInt1Int8Viewvisible = dialogSubTitleNotEmpty ? View.VISIBLE : View.GONE;
+                dialogSubTitleVisibility = dialogSubTitleNotEmpty ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x22L) != 0) {
                 secondButtonTextNotEmpty = (secondButtonText != null ? secondButtonText.length() : 0) > 0;
@@ -208,7 +208,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
                         dirtyFlags |= 0x4000L;
                 }
             }
-                bindingViewSecondButtonTextEmptyInt1Int8Viewvisible = secondButtonTextNotEmpty ? View.VISIBLE : View.GONE;
+                secondButtonTextVisibility = secondButtonTextNotEmpty ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x24L) != 0) {
                 dialogTitleNotEmpty = (dialogTitle != null ? dialogTitle.length() : 0) > 0;
@@ -220,7 +220,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
                         dirtyFlags |= 0x1000L;
                 }
             }
-                bindingViewDialogTitleEmptyInt1Int8Viewvisible = dialogTitleNotEmpty ? View.VISIBLE : View.GONE;
+                dialogTitleVisibility = dialogTitleNotEmpty ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x28L) != 0) {
                 firstButtonTextNotEmpty = (firstButtonText != null ? firstButtonText.length() : 0) > 0;
@@ -232,7 +232,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
                         dirtyFlags |= 0x400L;
                 }
             }
-                bindingViewFirstButtonTextEmptyInt1Int8Viewvisible = firstButtonTextNotEmpty ? View.VISIBLE : View.GONE;
+                firstButtonTextVisibility = firstButtonTextNotEmpty ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x30L) != 0) {
                 bodyTextNotEmpty = (bodyText != null ? bodyText.length() : 0) > 0;
@@ -244,7 +244,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
                         dirtyFlags |= 0x40L;
                 }
             }
-                bindingViewBodyTextEmptyInt1Int8Viewvisible = bodyTextNotEmpty ? View.VISIBLE : View.GONE;
+                bodyTextVisibility = bodyTextNotEmpty ? View.VISIBLE : View.GONE;
         }
         // batch finished
         if ((dirtyFlags & 0x28L) != 0) {
@@ -252,27 +252,27 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
             // A view's text and visibility change only when that view's own bit or the 0x20 bit is
             // set. Views whose strings were not set keep their current state.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnFirst, firstButtonText);
-            this.btnFirst.setVisibility(bindingViewFirstButtonTextEmptyInt1Int8Viewvisible);
+            this.btnFirst.setVisibility(firstButtonTextVisibility);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnSecond, secondButtonText);
-            this.btnSecond.setVisibility(bindingViewSecondButtonTextEmptyInt1Int8Viewvisible);
+            this.btnSecond.setVisibility(secondButtonTextVisibility);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, dialogSubTitle);
-            this.subtitle.setVisibility(bindingViewDialogSubTitleEmptyInt1Int8Viewvisible);
+            this.subtitle.setVisibility(dialogSubTitleVisibility);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, bodyText);
-            this.text.setVisibility(bindingViewBodyTextEmptyInt1Int8Viewvisible);
+            this.text.setVisibility(bodyTextVisibility);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dialogTitle);
-            this.title.setVisibility(bindingViewDialogTitleEmptyInt1Int8Viewvisible);
+            this.title.setVisibility(dialogTitleVisibility);
         }
     }
     // dirty flag

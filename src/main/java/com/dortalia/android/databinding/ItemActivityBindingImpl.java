@@ -104,18 +104,18 @@ public class ItemActivityBindingImpl extends ItemActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String activityMeterWalked = null;
+        java.lang.String meterWalkedText = null;
         int activityTime = 0;
         java.lang.String activityTitle = null;
         java.lang.String activityVenueName = null;
         int activityPoints = 0;
-        java.lang.String tvTimeTakeActivityTimeGetResourcesGetString = null;
+        java.lang.String minutesText = null;
         int activityTimeInt60 = 0;
         boolean activityTimeIsZero = false;
         int activityDistance = 0;
         com.dortalia.android.model.Activity activity = mActivity;
-        java.lang.String androidResourcesGetStringTimeTextViewTvTim = null;
-        java.lang.String androidResourcesGetStringPointsTextViewTvPoi = null;
+        java.lang.String timeTakenText = null;
+        java.lang.String pointsText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -139,8 +139,8 @@ public class ItemActivityBindingImpl extends ItemActivityBinding {
 
                 // String.format uses the default locale, so digit formatting follows device
                 // settings.
-                activityMeterWalked = java.lang.String.format(tvMeterWalked.getResources().getString(R.string.distance_format), activityDistance);
-                androidResourcesGetStringPointsTextViewTvPoi = java.lang.String.format(tvPoints.getResources().getString(R.string.points_format), activityPoints);
+                meterWalkedText = java.lang.String.format(tvMeterWalked.getResources().getString(R.string.distance_format), activityDistance);
+                pointsText = java.lang.String.format(tvPoints.getResources().getString(R.string.points_format), activityPoints);
                 // read (activity.time == 0)
                 activityTimeIsZero = activityTime == 0;
                 // This is always true inside the enclosing check. It picks flag 3 for a zero time
@@ -164,18 +164,18 @@ public class ItemActivityBindingImpl extends ItemActivityBinding {
                     activityTimeInt60 = ((activityTime) / (60));
                     // Integer division truncates toward zero. For example, 150 gives 2, 59 gives
                     // 0, and -90 gives -1.
-                    tvTimeTakeActivityTimeGetResourcesGetString = java.lang.String.format(tvTimeTaken.getResources().getString(R.string.time_format), activityTimeInt60);
+                    minutesText = java.lang.String.format(tvTimeTaken.getResources().getString(R.string.time_format), activityTimeInt60);
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // read (activity.time == 0) ? @string/incomplete : formatted minutes
-            androidResourcesGetStringTimeTextViewTvTim = activityTimeIsZero ? tvTimeTaken.getResources().getString(R.string.incomplete) : tvTimeTakeActivityTimeGetResourcesGetString;
+            timeTakenText = activityTimeIsZero ? tvTimeTaken.getResources().getString(R.string.incomplete) : minutesText;
 
             // All five texts are set together whenever activity or the full-rebind flag is dirty.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvActivityTitle, activityTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMeterWalked, activityMeterWalked);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPoints, androidResourcesGetStringPointsTextViewTvPoi);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTimeTaken, androidResourcesGetStringTimeTextViewTvTim);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMeterWalked, meterWalkedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPoints, pointsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTimeTaken, timeTakenText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVenueName, activityVenueName);
         }
     }

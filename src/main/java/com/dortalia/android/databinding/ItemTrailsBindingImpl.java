@@ -123,13 +123,13 @@ public class ItemTrailsBindingImpl extends ItemTrailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subTrailTime_unit = null;
-        java.lang.String subTrailDistance_unit = null;
+        java.lang.String subTrailTimeUnit = null;
+        java.lang.String subTrailDistanceUnit = null;
         double subTrailDistance = 0.0;
         java.lang.String subTrailName = null;
-        int subTrailWheelchair_access = 0;
+        int subTrailWheelchairAccess = 0;
         int subTrailBus = 0;
-        double subTrailTypical_time = 0.0;
+        double subTrailTypicalTime = 0.0;
         int subTrailCircular = 0;
         java.lang.String subTrailFilepath = null;
         java.lang.String distanceText = null;
@@ -146,13 +146,13 @@ public class ItemTrailsBindingImpl extends ItemTrailsBinding {
                 // With a null subTrail every value keeps its default: distance and time 0.0,
                 // strings null, flags 0. Only the *False icons then show.
                 if (subTrail != null) {
-                    subTrailTime_unit = subTrail.getTime_unit();
-                    subTrailDistance_unit = subTrail.getDistance_unit();
+                    subTrailTimeUnit = subTrail.getTime_unit();
+                    subTrailDistanceUnit = subTrail.getDistance_unit();
                     subTrailDistance = subTrail.getDistance();
                     subTrailName = subTrail.getName();
-                    subTrailWheelchair_access = subTrail.getWheelchair_access();
+                    subTrailWheelchairAccess = subTrail.getWheelchair_access();
                     subTrailBus = subTrail.getBus();
-                    subTrailTypical_time = subTrail.getTypical_time();
+                    subTrailTypicalTime = subTrail.getTypical_time();
                     subTrailCircular = subTrail.getCircular();
                     subTrailFilepath = subTrail.getFilepath();
                 }
@@ -160,13 +160,13 @@ public class ItemTrailsBindingImpl extends ItemTrailsBinding {
                 // The format resource receives a double and then the unit string. Its placeholders
                 // must accept them in that order, or format throws
                 // IllegalFormatConversionException.
-                distanceText = java.lang.String.format(tvAges.getResources().getString(R.string.trails_distance), subTrailDistance, subTrailDistance_unit);
-                timeText = java.lang.String.format(tvTime.getResources().getString(R.string.trails_time), subTrailTypical_time, subTrailTime_unit);
+                distanceText = java.lang.String.format(tvAges.getResources().getString(R.string.trails_distance), subTrailDistance, subTrailDistanceUnit);
+                timeText = java.lang.String.format(tvTime.getResources().getString(R.string.trails_time), subTrailTypicalTime, subTrailTimeUnit);
 
                 // 0 means absent and a positive value means present. A negative value makes both
                 // checks false, so for wheelchair_access = -1 both wheelchair icons are GONE.
-                boolean noWheelchairAccess = subTrailWheelchair_access == 0;
-                boolean hasWheelchairAccess = subTrailWheelchair_access > 0;
+                boolean noWheelchairAccess = subTrailWheelchairAccess == 0;
+                boolean hasWheelchairAccess = subTrailWheelchairAccess > 0;
                 boolean noBus = subTrailBus == 0;
                 boolean hasBus = subTrailBus > 0;
                 boolean notCircular = subTrailCircular == 0;
