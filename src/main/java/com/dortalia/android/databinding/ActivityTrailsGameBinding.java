@@ -59,7 +59,7 @@ public abstract class ActivityTrailsGameBinding extends ViewDataBinding {
   public final TextView pointsText;
 
   /**
-   * Stored for the layout's use. The shown setter only assigns it and does not refresh any view.
+   * Stored for the layout's use. Its setter only assigns it and does not refresh any view.
    */
   @Bindable
   protected SubTrail mSubTrails;
