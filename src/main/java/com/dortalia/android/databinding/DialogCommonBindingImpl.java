@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dortalia.android.BR;
 import com.dortalia.android.R;
 
 /**
@@ -81,19 +82,19 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
         boolean variableSet = true;
         // The ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false. A value that is not a String throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.dialogSubTitle == variableId) {
             setDialogSubTitle((String) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.secondButtonText == variableId) {
             setSecondButtonText((String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.dialogTitle == variableId) {
             setDialogTitle((String) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.firstButtonText == variableId) {
             setFirstButtonText((String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.bodyText == variableId) {
             setBodyText((String) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dialogSubTitle);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.secondButtonText);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.dialogTitle);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.firstButtonText);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bodyText);
         super.requestRebind();
     }
 
@@ -172,15 +173,15 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
         java.lang.String firstButtonText = mFirstButtonText;
         java.lang.String bodyText = mBodyText;
         boolean dialogSubTitleNotEmpty = false;
-        int bindingViewDialogSubTitleEmptyInt1Int8Viewvisible = 0;
+        int dialogSubTitleVisibility = 0;
         boolean secondButtonTextNotEmpty = false;
-        int bindingViewSecondButtonTextEmptyInt1Int8Viewvisible = 0;
+        int secondButtonTextVisibility = 0;
         boolean dialogTitleNotEmpty = false;
-        int bindingViewDialogTitleEmptyInt1Int8Viewvisible = 0;
+        int dialogTitleVisibility = 0;
         boolean firstButtonTextNotEmpty = false;
-        int bindingViewFirstButtonTextEmptyInt1Int8Viewvisible = 0;
+        int firstButtonTextVisibility = 0;
         boolean bodyTextNotEmpty = false;
-        int bindingViewBodyTextEmptyInt1Int8Viewvisible = 0;
+        int bodyTextVisibility = 0;
 
         // each view is shown only when its text is not empty
         if ((dirtyFlags & 0x21L) != 0) {
@@ -195,7 +196,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
                         dirtyFlags |= 0x100L;
                 }
             }
-                bindingViewDialogSubTitleEmptyInt1Int8Viewvisible = dialogSubTitleNotEmpty ? View.VISIBLE : View.GONE;
+                dialogSubTitleVisibility = dialogSubTitleNotEmpty ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x22L) != 0) {
                 secondButtonTextNotEmpty = (secondButtonText != null ? secondButtonText.length() : 0) > 0;
@@ -207,7 +208,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
                         dirtyFlags |= 0x4000L;
                 }
             }
-                bindingViewSecondButtonTextEmptyInt1Int8Viewvisible = secondButtonTextNotEmpty ? View.VISIBLE : View.GONE;
+                secondButtonTextVisibility = secondButtonTextNotEmpty ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x24L) != 0) {
                 dialogTitleNotEmpty = (dialogTitle != null ? dialogTitle.length() : 0) > 0;
@@ -219,7 +220,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
                         dirtyFlags |= 0x1000L;
                 }
             }
-                bindingViewDialogTitleEmptyInt1Int8Viewvisible = dialogTitleNotEmpty ? View.VISIBLE : View.GONE;
+                dialogTitleVisibility = dialogTitleNotEmpty ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x28L) != 0) {
                 firstButtonTextNotEmpty = (firstButtonText != null ? firstButtonText.length() : 0) > 0;
@@ -231,7 +232,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
                         dirtyFlags |= 0x400L;
                 }
             }
-                bindingViewFirstButtonTextEmptyInt1Int8Viewvisible = firstButtonTextNotEmpty ? View.VISIBLE : View.GONE;
+                firstButtonTextVisibility = firstButtonTextNotEmpty ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x30L) != 0) {
                 bodyTextNotEmpty = (bodyText != null ? bodyText.length() : 0) > 0;
@@ -243,7 +244,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
                         dirtyFlags |= 0x40L;
                 }
             }
-                bindingViewBodyTextEmptyInt1Int8Viewvisible = bodyTextNotEmpty ? View.VISIBLE : View.GONE;
+                bodyTextVisibility = bodyTextNotEmpty ? View.VISIBLE : View.GONE;
         }
         // batch finished
         if ((dirtyFlags & 0x28L) != 0) {
@@ -251,27 +252,27 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
             // A view's text and visibility change only when that view's own bit or the 0x20 bit is
             // set. Views whose strings were not set keep their current state.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnFirst, firstButtonText);
-            this.btnFirst.setVisibility(bindingViewFirstButtonTextEmptyInt1Int8Viewvisible);
+            this.btnFirst.setVisibility(firstButtonTextVisibility);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnSecond, secondButtonText);
-            this.btnSecond.setVisibility(bindingViewSecondButtonTextEmptyInt1Int8Viewvisible);
+            this.btnSecond.setVisibility(secondButtonTextVisibility);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, dialogSubTitle);
-            this.subtitle.setVisibility(bindingViewDialogSubTitleEmptyInt1Int8Viewvisible);
+            this.subtitle.setVisibility(dialogSubTitleVisibility);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, bodyText);
-            this.text.setVisibility(bindingViewBodyTextEmptyInt1Int8Viewvisible);
+            this.text.setVisibility(bodyTextVisibility);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dialogTitle);
-            this.title.setVisibility(bindingViewDialogTitleEmptyInt1Int8Viewvisible);
+            this.title.setVisibility(dialogTitleVisibility);
         }
     }
     // dirty flag

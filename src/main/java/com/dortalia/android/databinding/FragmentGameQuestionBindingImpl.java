@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dortalia.android.BR;
 import com.dortalia.android.R;
 
 /**
@@ -48,8 +49,8 @@ public class FragmentGameQuestionBindingImpl extends FragmentGameQuestionBinding
         this.tvQuestionHint.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new com.dortalia.android.generated.callback.OnClickListener(this, 2);
-        mCallback2 = new com.dortalia.android.generated.callback.OnClickListener(this, 1);
+        mCallback3 = new com.dortalia.android.generated.callback.OnClickListener(this, 3);
+        mCallback2 = new com.dortalia.android.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -76,11 +77,10 @@ public class FragmentGameQuestionBindingImpl extends FragmentGameQuestionBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9: frag, 14: question
-        if (9 == variableId) {
+        if (BR.frag == variableId) {
             setFrag((com.dortalia.android.ui.game.common.GameQuestionFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.question == variableId) {
             setQuestion((com.dortalia.android.ui.game.common.IQuestionable) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class FragmentGameQuestionBindingImpl extends FragmentGameQuestionBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.frag);
         super.requestRebind();
     }
     @Override
@@ -104,7 +104,7 @@ public class FragmentGameQuestionBindingImpl extends FragmentGameQuestionBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
 
@@ -154,7 +154,7 @@ public class FragmentGameQuestionBindingImpl extends FragmentGameQuestionBinding
         switch(sourceId) {
             // Both cases call the same frag.onClick with the clicked view, so the fragment must
             // tell the views apart itself.
-            case 2: {
+            case 3: {
                 // localize variables for thread safety
                 // frag
                 com.dortalia.android.ui.game.common.GameQuestionFragment frag = mFrag;
@@ -174,7 +174,7 @@ public class FragmentGameQuestionBindingImpl extends FragmentGameQuestionBinding
                 }
                 break;
             }
-            case 1: {
+            case 2: {
                 // localize variables for thread safety
                 // frag
                 com.dortalia.android.ui.game.common.GameQuestionFragment frag = mFrag;
