@@ -363,7 +363,7 @@ class MainNonUnityActivity : BaseActivity() {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             ) {
-                opePermissionSettings()
+                openPermissionSettings()
             }
         }
     }
@@ -383,7 +383,7 @@ class MainNonUnityActivity : BaseActivity() {
     /**
      * Opens this app's details page, where permanently denied permissions can be granted by hand.
      */
-    private fun opePermissionSettings() {
+    private fun openPermissionSettings() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         val uri: Uri = Uri.fromParts("package", packageName, null)
         intent.data = uri

@@ -211,10 +211,10 @@ public class MainUnityActivity extends UnityPlayerActivity {
     private void changeLoadingTextToFindingLocation() {
         TextView tvLoading = overlayLoading.findViewById(R.id.text);
         tvLoading.setText("Finding your location...");
-        timers.postDelayed(this::incrementProgessBar, 6000);
+        timers.postDelayed(this::incrementProgressBar, 6000);
     }
 
-    private void incrementProgessBar() {
+    private void incrementProgressBar() {
         TextView tvLoading = overlayLoading.findViewById(R.id.text);
         tvLoading.setText("Loading...");
 
@@ -225,7 +225,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
         // Stops rescheduling at 100. From 0 at one step per 500 ms, that takes 50 s.
         if (progressBar.getProgress() < 100) {
             progressBar.setProgress(progressBar.getProgress() + 1);
-            timers.postDelayed(this::incrementProgessBar, 500);
+            timers.postDelayed(this::incrementProgressBar, 500);
         }
 
     }

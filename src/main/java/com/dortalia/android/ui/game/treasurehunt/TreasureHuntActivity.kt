@@ -306,11 +306,11 @@ class TreasureHuntActivity : BaseActivity(), GameQuestionFragment.OnQuestionAnsw
     }
 
     companion object {
-        fun startActivity(context: Context, locationId: Int, tresureHunt: TreasureHunt, venueGamesModel: VenueGamesModel) {
+        fun startActivity(context: Context, locationId: Int, treasureHunt: TreasureHunt, venueGamesModel: VenueGamesModel) {
             val intent = Intent(context, TreasureHuntActivity::class.java)
             // These extra keys must match the ones read in onCreate.
             intent.putExtra("location_id", locationId)
-            intent.putExtra("treasureHunt", tresureHunt as Parcelable)
+            intent.putExtra("treasureHunt", treasureHunt as Parcelable)
             intent.putExtra("venue_name", venueGamesModel as Parcelable)
             context.startActivity(intent)
         }

@@ -28,7 +28,7 @@ class TreasureHuntSurveyActivity : BaseActivity(), View.OnClickListener {
             distance: Double,
             surveyUrl: String
         ) {
-            // These keys must match those read in gotoConratulations and
+            // These keys must match those read in goToCongratulations and
             // TreasureHuntCongratulationActivity.
             val intent = Intent(context, TreasureHuntSurveyActivity::class.java).apply {
                 putExtra("total_question", totalQuestions)
@@ -55,11 +55,11 @@ class TreasureHuntSurveyActivity : BaseActivity(), View.OnClickListener {
             R.id.survey_button -> {
                 // The congratulation screen is started first, so the survey page opens on top of
                 // it and the user returns to it from the browser.
-                gotoConratulations()
+                goToCongratulations()
                 openSurvey()
             }
             R.id.survey_continue -> {
-                gotoConratulations()
+                goToCongratulations()
             }
         }
     }
@@ -71,7 +71,7 @@ class TreasureHuntSurveyActivity : BaseActivity(), View.OnClickListener {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(surveyUrl)))
     }
 
-    private fun gotoConratulations() {
+    private fun goToCongratulations() {
         val bundle = intent?.extras
         val time = bundle!!.getLong("time")
         val totalQuestions = bundle.getInt("total_question")
