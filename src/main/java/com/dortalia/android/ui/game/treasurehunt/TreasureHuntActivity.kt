@@ -89,11 +89,11 @@ class TreasureHuntActivity : BaseActivity(), GameQuestionFragment.OnQuestionAnsw
         // Saved progress for this game_id replaces the hunt passed in the intent.
         if (treasureHuntSaved != null) {
             treasureHunt = treasureHuntSaved
-            for (questions in treasureHunt.questions) {
-                if (questions.isAnswered || questions.isSkipped) {
+            for (question in treasureHunt.questions) {
+                if (question.isAnswered || question.isSkipped) {
                     // Every question already answered or skipped in the saved hunt counts as
                     // visited, so restored progress keeps those questions off the remaining set.
-                    visitedCharacters.add(questions.globalQuestionId!!)
+                    visitedCharacters.add(question.globalQuestionId!!)
                 }
             }
         } else {
@@ -227,10 +227,10 @@ class TreasureHuntActivity : BaseActivity(), GameQuestionFragment.OnQuestionAnsw
         }
     }
 
-    private fun handleSuccess(it: BaseResponse) {
+    private fun handleSuccess(response: BaseResponse) {
     }
 
-    private fun handleError(it: Throwable) {
+    private fun handleError(error: Throwable) {
         Toast.makeText(this, "Failed to upload result", Toast.LENGTH_LONG).show()
     }
 

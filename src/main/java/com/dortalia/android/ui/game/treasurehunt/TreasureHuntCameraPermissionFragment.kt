@@ -93,11 +93,11 @@ class TreasureHuntCameraPermissionFragment : BaseFragment(), View.OnClickListene
         when (view.id) {
 
             R.id.btnOpenSetting -> {
-                val treasurehuntResponse =
+                val treasureHuntResponse =
                     viewModel.getTreasureHuntResponse().value
 
                 // The button does nothing until a hunt response has arrived.
-                if (treasurehuntResponse != null) {
+                if (treasureHuntResponse != null) {
                     if (!PermissionUtils.checkPermission(
                             requireContext(),
                             Manifest.permission.CAMERA
@@ -118,7 +118,7 @@ class TreasureHuntCameraPermissionFragment : BaseFragment(), View.OnClickListene
                             requireActivity(),
                             locationId,
                             venueGamesModel!!,
-                            treasurehuntResponse.treasureHunt
+                            treasureHuntResponse.treasureHunt
                         )
                     }
 
@@ -140,10 +140,10 @@ class TreasureHuntCameraPermissionFragment : BaseFragment(), View.OnClickListene
                         Manifest.permission.CAMERA
                     )
                 ) {
-                    val treasurehuntResponse =
+                    val treasureHuntResponse =
                         viewModel.getTreasureHuntResponse().value
 
-                    if (treasurehuntResponse != null) {
+                    if (treasureHuntResponse != null) {
                         // The fragment is popped first so that leaving the game does not land back
                         // on this screen.
                         fragmentManager?.popBackStack()
@@ -152,7 +152,7 @@ class TreasureHuntCameraPermissionFragment : BaseFragment(), View.OnClickListene
                             requireActivity(),
                             locationId,
                             venueGamesModel!!,
-                            treasurehuntResponse.treasureHunt
+                            treasureHuntResponse.treasureHunt
                         )
                     }
                 }
@@ -176,15 +176,15 @@ class TreasureHuntCameraPermissionFragment : BaseFragment(), View.OnClickListene
                 when (grantResults.firstOrNull()) {
                     /* Permission granted */
                     PackageManager.PERMISSION_GRANTED -> {
-                        val treasurehuntResponse =
+                        val treasureHuntResponse =
                             viewModel.getTreasureHuntResponse().value
 
-                        if (treasurehuntResponse != null) {
+                        if (treasureHuntResponse != null) {
                             UnityActivityUtils.start(
                                 requireActivity(),
                                 locationId,
                                 venueGamesModel!!,
-                                treasurehuntResponse.treasureHunt
+                                treasureHuntResponse.treasureHunt
                             )
 
                             // The !! throws if the fragment is no longer attached to a manager.

@@ -76,7 +76,7 @@ class UnityActivityUtils {
         fun showImageDialog(activity: Activity, folderName: String, imageName: String) {
             // For example, folder "/a/b" and image "x" give "/a/b/x.png".
             val path = "${folderName}/${imageName}.png"
-            val mBottomSheetDialog = Dialog(activity, R.style.DialogSlideAnim)
+            val dialog = Dialog(activity, R.style.DialogSlideAnim)
             val sheetView = LayoutInflater.from(activity).inflate(R.layout.dialog_photo, null)
 
             /**
@@ -84,7 +84,7 @@ class UnityActivityUtils {
              *
              */
             sheetView.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
-                mBottomSheetDialog.dismiss()
+                dialog.dismiss()
             }
 
             sheetView.findViewById<View>(R.id.btnShare).setOnClickListener {
@@ -113,8 +113,8 @@ class UnityActivityUtils {
             Glide.with(activity)
                 .load(Uri.parse("file://${path}"))
                 .into(sheetView.findViewById<ImageView>(R.id.imageView))
-            mBottomSheetDialog.setContentView(sheetView)
-            mBottomSheetDialog.show()
+            dialog.setContentView(sheetView)
+            dialog.show()
             // Every showing inserts a new gallery entry. Duplicates are not checked.
             saveImageToGallery(activity.contentResolver, path)
         }
