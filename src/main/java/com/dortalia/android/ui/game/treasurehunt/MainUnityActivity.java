@@ -97,7 +97,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
     }
 
     @Override
-    public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+    public void onConfigurationChanged(Configuration newConfig) {
 
         super.onConfigurationChanged(newConfig);
 
@@ -382,7 +382,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
     public void onBackPressed() {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_treasurehunt_are_you_sure_map,null);
-        Button btnLeaveGame = (Button) dialogView.findViewById(R.id.btnLeaveGame);
+        Button btnLeaveGame = dialogView.findViewById(R.id.btnLeaveGame);
         btnLeaveGame.setOnClickListener(v -> {
             dialog.cancel();
             Intent intent = new Intent(MainUnityActivity.this, MainActivity.class);
@@ -390,7 +390,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(intent);
         });
-        Button btnMap = (Button) dialogView.findViewById(R.id.btnMap);
+        Button btnMap = dialogView.findViewById(R.id.btnMap);
         btnMap.setOnClickListener(v -> {
             dialog.cancel();
             Intent intent = new Intent(MainUnityActivity.this, TreasureHuntActivity.class);
@@ -399,7 +399,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
             intent.putExtra("return_to_map", true);
             startActivity(intent);
         });
-        Button btnContinue = (Button) dialogView.findViewById(R.id.btnContinue);
+        Button btnContinue = dialogView.findViewById(R.id.btnContinue);
         btnContinue.setOnClickListener(v -> {
             dialog.cancel();
         });

@@ -261,14 +261,14 @@ class TreasureHuntActivity : BaseActivity(), GameQuestionFragment.OnQuestionAnsw
     override fun onBackPressed() {
         var dialog: Dialog? = null
 
-        var dialogView = LayoutInflater.from(this).inflate(com.dortalia.android.R.layout.dialog_treasurehunt_are_you_sure, null)
+        var dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_treasurehunt_are_you_sure, null)
 
         when {
             // When a question or result fragment is on top, the dialog variant with a map button
             // is used. Buttons missing from the inflated layout are skipped by the safe calls
             // below.
-            fragmentManager.fragments.last() is GameQuestionFragment -> dialogView = LayoutInflater.from(this).inflate(com.dortalia.android.R.layout.dialog_treasurehunt_are_you_sure_map, null)
-            fragmentManager.fragments.last() is GameResultFragment -> dialogView = LayoutInflater.from(this).inflate(com.dortalia.android.R.layout.dialog_treasurehunt_are_you_sure_map, null)
+            fragmentManager.fragments.last() is GameQuestionFragment -> dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_treasurehunt_are_you_sure_map, null)
+            fragmentManager.fragments.last() is GameResultFragment -> dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_treasurehunt_are_you_sure_map, null)
         }
 
         dialogView.findViewById<Button>(R.id.btnLeaveGame)?.run {
@@ -310,8 +310,8 @@ class TreasureHuntActivity : BaseActivity(), GameQuestionFragment.OnQuestionAnsw
             val intent = Intent(context, TreasureHuntActivity::class.java)
             // These extra keys must match the ones read in onCreate.
             intent.putExtra("location_id", locationId)
-            intent.putExtra("treasureHunt", treasureHunt as Parcelable)
-            intent.putExtra("venue_name", venueGamesModel as Parcelable)
+            intent.putExtra("treasureHunt", treasureHunt)
+            intent.putExtra("venue_name", venueGamesModel)
             context.startActivity(intent)
         }
     }

@@ -48,7 +48,7 @@ class TreasureHuntCongratulationActivity : BaseActivity(), View.OnClickListener 
         val bundle = intent?.extras
         // Throws if started without extras. startActivity always supplies them.
         val time = bundle!!.getLong("time")
-        val correct = bundle!!.getInt("question_result")
+        val correct = bundle.getInt("question_result")
         val totalQuestions = bundle.getInt("total_question")
         // trail_distance is divided by 1000 for format_d_m, so 2500.0 becomes 2.5.
         val distance = bundle.getDouble("trail_distance") / 1000
