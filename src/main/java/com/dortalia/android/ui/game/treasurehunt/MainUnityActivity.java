@@ -61,7 +61,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
             setupUnity();
         } catch(Error err) {
             err.printStackTrace();
-            Log.d("MainUnityActivity", "Error: " + err.toString());
+            Log.d(TAG, "Error: " + err.toString());
         }
     }
 
@@ -92,7 +92,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
             }
         } catch(Error err) {
             err.printStackTrace();
-            Log.d("MainUnityActivity", "Error: " + err.toString());
+            Log.d(TAG, "Error: " + err.toString());
         }
     }
 

@@ -13,6 +13,7 @@ import com.dortalia.android.base.BaseFragment
 import com.dortalia.android.base.BaseViewModel
 import com.dortalia.android.databinding.FragmentTreasureHuntCameraPermissionBinding
 import com.dortalia.android.model.VenueGamesModel
+import com.dortalia.android.utils.AppConstants
 import com.dortalia.android.utils.AppUtils
 import com.dortalia.android.utils.PermissionUtils
 import com.dortalia.android.viewmodel.TreasureHuntViewModel
@@ -104,11 +105,10 @@ class TreasureHuntCameraPermissionFragment : BaseFragment(), View.OnClickListene
                         )
                     ) {
 
-                        // 1238 is the camera permission request code
                         PermissionUtils.requestPermissions(
                             this,
                             getString(R.string.camera_permission_rationale),
-                            1238,
+                            AppConstants.PERMISSION_CAMERA,
                             Manifest.permission.CAMERA
                         )
                     } else {
@@ -169,7 +169,7 @@ class TreasureHuntCameraPermissionFragment : BaseFragment(), View.OnClickListene
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            1238 -> {
+            AppConstants.PERMISSION_CAMERA -> {
 
                 // An empty grantResults, as when the request is interrupted, matches neither
                 // branch, so nothing happens.
