@@ -430,8 +430,8 @@ class MainNonUnityActivity : BaseActivity() {
         val src = Rect(0, 0, secondImage.width, secondImage.height)
         val dest = RectF((width - scaledWidth) / 2, (height - scaledHeight) / 2, (width + scaledWidth) / 2, (height + scaledHeight) / 2)
 
-        Log.d("SRC", src.toShortString());
-        Log.d("DEST", dest.toShortString());
+        Log.d("SRC", src.toShortString())
+        Log.d("DEST", dest.toShortString())
 
         canvas.drawBitmap(secondImage, src, dest, null)
         return overlayImage

@@ -96,8 +96,6 @@ class TreasureHuntActivity : BaseActivity(), GameQuestionFragment.OnQuestionAnsw
                     visitedCharacters.add(question.globalQuestionId!!)
                 }
             }
-        } else {
-            treasureHunt.questions = treasureHunt.questions
         }
 
         if (!treasureHunt.questions.isNullOrEmpty()) {

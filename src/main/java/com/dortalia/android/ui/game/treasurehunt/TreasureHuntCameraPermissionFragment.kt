@@ -64,7 +64,7 @@ class TreasureHuntCameraPermissionFragment : BaseFragment(), View.OnClickListene
     }
 
     private fun init() {
-        requireArguments().let { it ->
+        requireArguments().let {
             venueGamesModel = it.getParcelable("venue_name")
             gameId = it.getInt("game_id")
             locationId = it.getInt("location_id")

@@ -27,8 +27,7 @@ class TreasureHuntStartFragment : BaseFragment(), View.OnClickListener {
 
     companion object {
         fun newInstance() : TreasureHuntStartFragment {
-            val fragment = TreasureHuntStartFragment()
-            return fragment
+            return TreasureHuntStartFragment()
         }
     }
 
