@@ -93,7 +93,7 @@ class TreasureHuntActivity : BaseActivity(), GameQuestionFragment.OnQuestionAnsw
                 if (question.isAnswered || question.isSkipped) {
                     // Every question already answered or skipped in the saved hunt counts as
                     // visited, so restored progress keeps those questions off the remaining set.
-                    visitedCharacters.add(question.globalQuestionId!!)
+                    visitedCharacters.add(question.globalQuestionId)
                 }
             }
         }
