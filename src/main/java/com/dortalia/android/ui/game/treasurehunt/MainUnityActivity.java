@@ -61,7 +61,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
             setupUnity();
         } catch(Error err) {
             err.printStackTrace();
-            Log.d("MainUnityActivity", "Error: " + err.toString());
+            Log.d(TAG, "Error: " + err.toString());
         }
     }
 
@@ -92,12 +92,12 @@ public class MainUnityActivity extends UnityPlayerActivity {
             }
         } catch(Error err) {
             err.printStackTrace();
-            Log.d("MainUnityActivity", "Error: " + err.toString());
+            Log.d(TAG, "Error: " + err.toString());
         }
     }
 
     @Override
-    public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+    public void onConfigurationChanged(Configuration newConfig) {
 
         super.onConfigurationChanged(newConfig);
 
@@ -211,10 +211,10 @@ public class MainUnityActivity extends UnityPlayerActivity {
     private void changeLoadingTextToFindingLocation() {
         TextView tvLoading = overlayLoading.findViewById(R.id.text);
         tvLoading.setText("Finding your location...");
-        timers.postDelayed(this::incrementProgessBar, 6000);
+        timers.postDelayed(this::incrementProgressBar, 6000);
     }
 
-    private void incrementProgessBar() {
+    private void incrementProgressBar() {
         TextView tvLoading = overlayLoading.findViewById(R.id.text);
         tvLoading.setText("Loading...");
 
@@ -225,7 +225,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
         // Stops rescheduling at 100. From 0 at one step per 500 ms, that takes 50 s.
         if (progressBar.getProgress() < 100) {
             progressBar.setProgress(progressBar.getProgress() + 1);
-            timers.postDelayed(this::incrementProgessBar, 500);
+            timers.postDelayed(this::incrementProgressBar, 500);
         }
 
     }
@@ -382,7 +382,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
     public void onBackPressed() {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_treasurehunt_are_you_sure_map,null);
-        Button btnLeaveGame = (Button) dialogView.findViewById(R.id.btnLeaveGame);
+        Button btnLeaveGame = dialogView.findViewById(R.id.btnLeaveGame);
         btnLeaveGame.setOnClickListener(v -> {
             dialog.cancel();
             Intent intent = new Intent(MainUnityActivity.this, MainActivity.class);
@@ -390,7 +390,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(intent);
         });
-        Button btnMap = (Button) dialogView.findViewById(R.id.btnMap);
+        Button btnMap = dialogView.findViewById(R.id.btnMap);
         btnMap.setOnClickListener(v -> {
             dialog.cancel();
             Intent intent = new Intent(MainUnityActivity.this, TreasureHuntActivity.class);
@@ -399,7 +399,7 @@ public class MainUnityActivity extends UnityPlayerActivity {
             intent.putExtra("return_to_map", true);
             startActivity(intent);
         });
-        Button btnContinue = (Button) dialogView.findViewById(R.id.btnContinue);
+        Button btnContinue = dialogView.findViewById(R.id.btnContinue);
         btnContinue.setOnClickListener(v -> {
             dialog.cancel();
         });

@@ -89,15 +89,13 @@ class TreasureHuntActivity : BaseActivity(), GameQuestionFragment.OnQuestionAnsw
         // Saved progress for this game_id replaces the hunt passed in the intent.
         if (treasureHuntSaved != null) {
             treasureHunt = treasureHuntSaved
-            for (questions in treasureHunt.questions) {
-                if (questions.isAnswered || questions.isSkipped) {
+            for (question in treasureHunt.questions) {
+                if (question.isAnswered || question.isSkipped) {
                     // Every question already answered or skipped in the saved hunt counts as
                     // visited, so restored progress keeps those questions off the remaining set.
-                    visitedCharacters.add(questions.globalQuestionId!!)
+                    visitedCharacters.add(question.globalQuestionId)
                 }
             }
-        } else {
-            treasureHunt.questions = treasureHunt.questions
         }
 
         if (!treasureHunt.questions.isNullOrEmpty()) {
@@ -227,10 +225,10 @@ class TreasureHuntActivity : BaseActivity(), GameQuestionFragment.OnQuestionAnsw
         }
     }
 
-    private fun handleSuccess(it: BaseResponse) {
+    private fun handleSuccess(response: BaseResponse) {
     }
 
-    private fun handleError(it: Throwable) {
+    private fun handleError(error: Throwable) {
         Toast.makeText(this, "Failed to upload result", Toast.LENGTH_LONG).show()
     }
 
@@ -261,14 +259,14 @@ class TreasureHuntActivity : BaseActivity(), GameQuestionFragment.OnQuestionAnsw
     override fun onBackPressed() {
         var dialog: Dialog? = null
 
-        var dialogView = LayoutInflater.from(this).inflate(com.dortalia.android.R.layout.dialog_treasurehunt_are_you_sure, null)
+        var dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_treasurehunt_are_you_sure, null)
 
         when {
             // When a question or result fragment is on top, the dialog variant with a map button
             // is used. Buttons missing from the inflated layout are skipped by the safe calls
             // below.
-            fragmentManager.fragments.last() is GameQuestionFragment -> dialogView = LayoutInflater.from(this).inflate(com.dortalia.android.R.layout.dialog_treasurehunt_are_you_sure_map, null)
-            fragmentManager.fragments.last() is GameResultFragment -> dialogView = LayoutInflater.from(this).inflate(com.dortalia.android.R.layout.dialog_treasurehunt_are_you_sure_map, null)
+            fragmentManager.fragments.last() is GameQuestionFragment -> dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_treasurehunt_are_you_sure_map, null)
+            fragmentManager.fragments.last() is GameResultFragment -> dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_treasurehunt_are_you_sure_map, null)
         }
 
         dialogView.findViewById<Button>(R.id.btnLeaveGame)?.run {
@@ -306,12 +304,12 @@ class TreasureHuntActivity : BaseActivity(), GameQuestionFragment.OnQuestionAnsw
     }
 
     companion object {
-        fun startActivity(context: Context, locationId: Int, tresureHunt: TreasureHunt, venueGamesModel: VenueGamesModel) {
+        fun startActivity(context: Context, locationId: Int, treasureHunt: TreasureHunt, venueGamesModel: VenueGamesModel) {
             val intent = Intent(context, TreasureHuntActivity::class.java)
             // These extra keys must match the ones read in onCreate.
             intent.putExtra("location_id", locationId)
-            intent.putExtra("treasureHunt", tresureHunt as Parcelable)
-            intent.putExtra("venue_name", venueGamesModel as Parcelable)
+            intent.putExtra("treasureHunt", treasureHunt)
+            intent.putExtra("venue_name", venueGamesModel)
             context.startActivity(intent)
         }
     }

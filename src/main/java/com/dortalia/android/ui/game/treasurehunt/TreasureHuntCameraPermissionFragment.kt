@@ -13,6 +13,7 @@ import com.dortalia.android.base.BaseFragment
 import com.dortalia.android.base.BaseViewModel
 import com.dortalia.android.databinding.FragmentTreasureHuntCameraPermissionBinding
 import com.dortalia.android.model.VenueGamesModel
+import com.dortalia.android.utils.AppConstants
 import com.dortalia.android.utils.AppUtils
 import com.dortalia.android.utils.PermissionUtils
 import com.dortalia.android.viewmodel.TreasureHuntViewModel
@@ -63,7 +64,7 @@ class TreasureHuntCameraPermissionFragment : BaseFragment(), View.OnClickListene
     }
 
     private fun init() {
-        requireArguments().let { it ->
+        requireArguments().let {
             venueGamesModel = it.getParcelable("venue_name")
             gameId = it.getInt("game_id")
             locationId = it.getInt("location_id")
@@ -93,22 +94,21 @@ class TreasureHuntCameraPermissionFragment : BaseFragment(), View.OnClickListene
         when (view.id) {
 
             R.id.btnOpenSetting -> {
-                val treasurehuntResponse =
+                val treasureHuntResponse =
                     viewModel.getTreasureHuntResponse().value
 
                 // The button does nothing until a hunt response has arrived.
-                if (treasurehuntResponse != null) {
+                if (treasureHuntResponse != null) {
                     if (!PermissionUtils.checkPermission(
                             requireContext(),
                             Manifest.permission.CAMERA
                         )
                     ) {
 
-                        // 1238 is the camera permission request code
                         PermissionUtils.requestPermissions(
                             this,
                             getString(R.string.camera_permission_rationale),
-                            1238,
+                            AppConstants.PERMISSION_CAMERA,
                             Manifest.permission.CAMERA
                         )
                     } else {
@@ -118,7 +118,7 @@ class TreasureHuntCameraPermissionFragment : BaseFragment(), View.OnClickListene
                             requireActivity(),
                             locationId,
                             venueGamesModel!!,
-                            treasurehuntResponse.treasureHunt
+                            treasureHuntResponse.treasureHunt
                         )
                     }
 
@@ -140,10 +140,10 @@ class TreasureHuntCameraPermissionFragment : BaseFragment(), View.OnClickListene
                         Manifest.permission.CAMERA
                     )
                 ) {
-                    val treasurehuntResponse =
+                    val treasureHuntResponse =
                         viewModel.getTreasureHuntResponse().value
 
-                    if (treasurehuntResponse != null) {
+                    if (treasureHuntResponse != null) {
                         // The fragment is popped first so that leaving the game does not land back
                         // on this screen.
                         fragmentManager?.popBackStack()
@@ -152,7 +152,7 @@ class TreasureHuntCameraPermissionFragment : BaseFragment(), View.OnClickListene
                             requireActivity(),
                             locationId,
                             venueGamesModel!!,
-                            treasurehuntResponse.treasureHunt
+                            treasureHuntResponse.treasureHunt
                         )
                     }
                 }
@@ -169,22 +169,22 @@ class TreasureHuntCameraPermissionFragment : BaseFragment(), View.OnClickListene
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            1238 -> {
+            AppConstants.PERMISSION_CAMERA -> {
 
                 // An empty grantResults, as when the request is interrupted, matches neither
                 // branch, so nothing happens.
                 when (grantResults.firstOrNull()) {
                     /* Permission granted */
                     PackageManager.PERMISSION_GRANTED -> {
-                        val treasurehuntResponse =
+                        val treasureHuntResponse =
                             viewModel.getTreasureHuntResponse().value
 
-                        if (treasurehuntResponse != null) {
+                        if (treasureHuntResponse != null) {
                             UnityActivityUtils.start(
                                 requireActivity(),
                                 locationId,
                                 venueGamesModel!!,
-                                treasurehuntResponse.treasureHunt
+                                treasureHuntResponse.treasureHunt
                             )
 
                             // The !! throws if the fragment is no longer attached to a manager.
