@@ -109,11 +109,11 @@ class VideoSliderFragment : BaseFragment() {
                         showVideoProgress(false)
                         return true
                     }
-                    701 -> { // MediaPlayer.MEDIA_INFO_BUFFERING_START:
+                    MediaPlayer.MEDIA_INFO_BUFFERING_START -> {
                         showVideoProgress(true)
                         return true
                     }
-                    702 -> { // MediaPlayer.MEDIA_INFO_BUFFERING_END:
+                    MediaPlayer.MEDIA_INFO_BUFFERING_END -> {
                         showVideoProgress(false)
                         return true
                     }

@@ -22,6 +22,7 @@ import com.dortalia.android.databinding.DialogLocationTriggerBinding
 import com.dortalia.android.databinding.FragmentVenueBinding
 import com.dortalia.android.model.Venue
 import com.dortalia.android.ui.venue.adapter.TabAdapter
+import com.dortalia.android.utils.AppConstants
 import com.dortalia.android.utils.PermissionUtils
 import com.dortalia.android.utils.Prefs
 import com.dortalia.android.utils.locationutils.CurrentLocationListener
@@ -95,10 +96,10 @@ class VenueFragment : BaseFragment(), CurrentLocationListener {
     @Synchronized
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setObservable()
-        // Without fine location the request goes out with code 1221, and
+        // Without fine location the request goes out with code PERMISSION_LOCATION, and
         // onRequestPermissionsResult must match that code.
         if (!PermissionUtils.checkPermission(requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION)) {
-            requestPermissions(arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), 1221)
+            requestPermissions(arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), AppConstants.PERMISSION_LOCATION)
         } else {
             fusedLocationUtils?.getLocation()
         }
@@ -183,9 +184,9 @@ class VenueFragment : BaseFragment(), CurrentLocationListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // For request 103, RESULT_OK retries the location fetch and any other result is reported
+        // For GPS_REQUEST_CODE, RESULT_OK retries the location fetch and any other result is reported
         // as denied.
-        if (requestCode == 103) {
+        if (requestCode == AppConstants.GPS_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 fusedLocationUtils?.getLocation()
             } else {
@@ -222,7 +223,7 @@ class VenueFragment : BaseFragment(), CurrentLocationListener {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        if (requestCode == 1221) {
+        if (requestCode == AppConstants.PERMISSION_LOCATION) {
             // An empty result, from an interrupted request, counts as a denial and closes the
             // activity.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
