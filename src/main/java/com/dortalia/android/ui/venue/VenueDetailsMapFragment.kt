@@ -60,7 +60,7 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
 
 
     lateinit var binding: FragmentVenueDetailsMapBinding
-    lateinit var viewmModel: VenueViewModel
+    lateinit var viewModel: VenueViewModel
     lateinit var primaryColour: ColorStateList
     lateinit var whiteColour: ColorStateList
     private var menu: Menu? = null
@@ -71,7 +71,7 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
     private var currentlyPressedChipId = -1
     private var mapChipOffset = 1
     private var offlineManager: OfflineManager? = null
-    var clusetrPlugin: ClusterManagerPlugin<ClusterItemsModel>? = null
+    var clusterPlugin: ClusterManagerPlugin<ClusterItemsModel>? = null
 
     private var style: MapStyle = MapStyle.OUTDOORS
 
@@ -98,15 +98,15 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
     ): View? {
         binding = FragmentVenueDetailsMapBinding.inflate(inflater, container, false)
 
-        // viewmModel is assigned in getViewModel(), and that must have run before this point or
+        // viewModel is assigned in getViewModel(), and that must have run before this point or
         // the lateinit access throws. The false branch moves the camera only once the venue
         // details response is loaded.
-        viewmModel.isCurrentLocation().observe(this, {
+        viewModel.isCurrentLocation().observe(this, {
             if (it) {
                 centerMapOnUserLocation()
                 binding.centerOnCurrentLocationBtn.setImageResource(R.drawable.ic_navigate_current_no_fill)
             } else {
-                val resp = viewmModel.getVenueDetailsResponse().value
+                val resp = viewModel.getVenueDetailsResponse().value
                 resp?.let { cameraMoveToLocation(it) }
                 binding.centerOnCurrentLocationBtn.setImageResource(R.drawable.ic_navigate_current)
             }
@@ -130,7 +130,7 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
 
         // Expects the arguments written by newInstance, under the same "location_id" key.
         val locationID = arguments?.getInt("location_id", -1)
-        viewmModel.getVenueDetails(locationID!!)
+        viewModel.getVenueDetails(locationID!!)
         // MapView needs onCreate before getMapAsync, and onMapReady then receives the map.
         binding.mapView.onCreate(savedInstanceState)
         binding.mapView.getMapAsync(this)
@@ -190,11 +190,11 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
     }
 
     /**
-     * Called once the style has loaded, so each response is drawn after mapboxMap, clusetrPlugin
-     * and the style exist. addIoiMarkers and addAmenityMarkers dereference clusetrPlugin with !!.
+     * Called once the style has loaded, so each response is drawn after mapboxMap, clusterPlugin
+     * and the style exist. addIoiMarkers and addAmenityMarkers dereference clusterPlugin with !!.
      */
     private fun setObservable() {
-        viewmModel.getVenueDetailsResponse().observe(this, {
+        viewModel.getVenueDetailsResponse().observe(this, {
             setMapView(it)
         })
     }
@@ -237,18 +237,18 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
                         if (it.ioi_marquee_type == "rectangle") {
 
                             // the two given points are opposite corners of the rectangle
-                            val trianglePolygon: MutableList<Point> = java.util.ArrayList<Point>()
+                            val rectangleRing: MutableList<Point> = ArrayList<Point>()
                             // The corners are added in walking order. For corners (0,0) and (2,1)
                             // the ring is (0,0), (0,1), (2,1), (2,0).
-                            trianglePolygon.add(points[0])
-                            trianglePolygon.add(
+                            rectangleRing.add(points[0])
+                            rectangleRing.add(
                                 Point.fromLngLat(
                                     points[0].longitude(),
                                     points[1].latitude()
                                 )
                             )
-                            trianglePolygon.add(points[1])
-                            trianglePolygon.add(
+                            rectangleRing.add(points[1])
+                            rectangleRing.add(
                                 Point.fromLngLat(
                                     points[1].longitude(),
                                     points[0].latitude()
@@ -256,14 +256,14 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
                             )
                             val polygon =
                                 ArrayList<List<Point>>()
-                            polygon.add(trianglePolygon)
+                            polygon.add(rectangleRing)
                             // Source and layer ids are derived from ioi_id, so each IOI gets its
                             // own pair within a style.
                             val sourceId = "marquee-source$id"
                             val layerId = "marquee-layer$id"
-                            val souces = GeoJsonSource(
+                            val source = GeoJsonSource(
                                 sourceId, Feature.fromGeometry(
-                                    Polygon.fromLngLats(polygon.toMutableList() as List<MutableList<Point>>)
+                                    Polygon.fromLngLats(polygon)
                                 )
                                     .also {
                                         // The map click listener recognises marquee polygons by
@@ -283,7 +283,7 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
                                 )
                             )
 
-                            mapboxMap!!.style!!.addSource(souces)
+                            mapboxMap!!.style!!.addSource(source)
                             mapboxMap!!.style!!.addLayer(layer)
                         } else {
 
@@ -294,9 +294,9 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
                             polygon.add(points)
                             val sourceId = "marquee-source$id"
                             val layerId = "marquee-layer$id"
-                            val souces = GeoJsonSource(
+                            val source = GeoJsonSource(
                                 sourceId, Feature.fromGeometry(
-                                    Polygon.fromLngLats(polygon.toMutableList() as List<MutableList<Point>>)
+                                    Polygon.fromLngLats(polygon)
                                 )
                                     .also {
                                         it.addNumberProperty("ioiId", id)
@@ -314,7 +314,7 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
                                 )
                             )
 
-                            mapboxMap!!.style!!.addSource(souces)
+                            mapboxMap!!.style!!.addSource(source)
                             mapboxMap!!.style!!.addLayer(layer)
                         }
                     } catch (e: Exception) {
@@ -336,7 +336,7 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
         // entries up by snippet, so they resolve only when the snippet uses this same key form.
         val tag = ioi.ioi_id.toString() + "_" + ioi.javaClass.name
         markerHashMap[tag] = clusterModel
-        clusetrPlugin?.cluster()
+        clusterPlugin?.cluster()
     }
 
     override fun modelAdded(
@@ -345,7 +345,7 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
     ) {
         val tag = amenity.amenity_id.toString() + "_" + amenity.javaClass.name
         markerHashMap[tag] = clusterModel
-        clusetrPlugin?.cluster()
+        clusterPlugin?.cluster()
     }
 
     private fun addMarkers(venueDetailsResponse: VenueDetailsResponse?) {
@@ -365,7 +365,7 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
             if (it.ioi_type_id != 15) {
                 MapUtils.addIOIClusteredMarker(
                     requireContext(),
-                    clusetrPlugin!!,
+                    clusterPlugin!!,
                     it,
                     this
                 )
@@ -378,7 +378,7 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
         amenity.forEach {
             MapUtils.addAmenityClusteredMarker(
                 requireContext(),
-                clusetrPlugin!!,
+                clusterPlugin!!,
                 it,
                 this
             )
@@ -405,7 +405,7 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
         }
 
         addFilteredMarkers(iois ?: emptyList(), amenities ?: emptyList())
-        clusetrPlugin?.cluster()
+        clusterPlugin?.cluster()
     }
 
     private fun applyFilter(filterType: String) {
@@ -423,7 +423,7 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
             )
         }
         addFilteredMarkers(iois ?: emptyList(), amenities ?: emptyList())
-        clusetrPlugin?.cluster()
+        clusterPlugin?.cluster()
 
     }
 
@@ -434,7 +434,7 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
     ) {
         // Clearing both first makes each search or filter replace the shown markers instead of
         // adding to them. markerHashMap is refilled through the modelAdded callbacks.
-        clusetrPlugin?.clearItems()
+        clusterPlugin?.clearItems()
         markerHashMap.clear()
 
         addIoiMarkers(ioiList.toMutableList())
@@ -481,7 +481,7 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
         this@VenueDetailsMapFragment.mapboxMap = mapboxMap
         // The plugin is created before the style loads. It is hooked to camera idle events only
         // once the style is ready.
-        clusetrPlugin = ClusterManagerPlugin<ClusterItemsModel>(
+        clusterPlugin = ClusterManagerPlugin<ClusterItemsModel>(
             requireContext(),
             this@VenueDetailsMapFragment.mapboxMap!!
         )
@@ -511,9 +511,9 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
 
                 locationComponent.renderMode = RenderMode.COMPASS
             }
-            if (clusetrPlugin != null) {
+            if (clusterPlugin != null) {
                 // Markers are re-clustered whenever the camera stops moving.
-                mapboxMap!!.addOnCameraIdleListener(clusetrPlugin!!)
+                mapboxMap!!.addOnCameraIdleListener(clusterPlugin!!)
             }
             setObservable()
         }
@@ -573,28 +573,28 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
     }
 
     private fun openMarqueeFromId(marqueeId: Int) {
-        val marque =
+        val marquee =
             venueDetailResponse?.venueDetails?.venue_iois?.first {
                 it.ioi_id == marqueeId
             }
         // This follows the same rule as openInfoObject: name and headline must both be non-blank.
-        if (marque != null) if (marque.ioi_headline.isNotBlank() && marque.ioi_name.isNotBlank()) {
+        if (marquee != null) if (marquee.ioi_headline.isNotBlank() && marquee.ioi_name.isNotBlank()) {
             AmenityIOIDialog.display(
-                marque,
+                marquee,
                 parentFragmentManager
             )
         }
     }
 
     @Synchronized
-    private fun cameraMoveToLocation(venuDetails: VenueDetailsResponse) {
+    private fun cameraMoveToLocation(response: VenueDetailsResponse) {
 
         // Nothing happens until the map is ready, or when there are no boundary points.
         if (mapboxMap != null) {
-            venuDetails.venueDetails.venue_boundries?.let {
+            response.venueDetails.venue_boundries?.let {
                 if (it.isNotEmpty()) {
                     val latLngBounds = LatLngBounds.Builder()
-                    venuDetails.venueDetails.venue_boundries.forEach {
+                    response.venueDetails.venue_boundries.forEach {
                         latLngBounds.include(LatLng(it.lat, it.lng))
                     }
                     // 50 is the padding in pixels around the bounds, and 10 is the ease duration
@@ -719,21 +719,21 @@ class VenueDetailsMapFragment : BaseFragment(), OnMapReadyCallback,
                 // Setting a new style drops runtime sources and layers, so the marquee polygons
                 // are added again.
                 mapboxMap?.setStyle(style.getStyle()) {
-                    addMarqueeMarkers(viewmModel.getVenueDetailsResponse().value)
+                    addMarqueeMarkers(viewModel.getVenueDetailsResponse().value)
                 }
             }
             R.id.centerOnCurrentLocationBtn -> {
                 // A null value counts as false, so the first tap switches to the user's location.
                 // The observer in onCreateView then moves the camera.
-                viewmModel.isCurrentLocation().value = !(viewmModel.isCurrentLocation().value ?: false)
+                viewModel.isCurrentLocation().value = !(viewModel.isCurrentLocation().value ?: false)
             }
         }
     }
 
 
     override fun getViewModel(): BaseViewModel {
-        viewmModel = ViewModelProviders.of(this).get(VenueViewModel::class.java)
-        return viewmModel
+        viewModel = ViewModelProviders.of(this).get(VenueViewModel::class.java)
+        return viewModel
     }
 
     public override fun onStart() {
