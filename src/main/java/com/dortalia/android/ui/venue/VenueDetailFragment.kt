@@ -1,7 +1,6 @@
 package com.dortalia.android.ui.venue
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -59,7 +58,7 @@ class VenueDetailFragment : BaseFragmentWithoutMenu(), View.OnClickListener {
 
         // Throws if the fragment was created without arguments or without a Venue under
         // "location"; use newInstance.
-        venue = requireArguments().getParcelable<Parcelable>("location") as Venue
+        venue = requireArguments().getParcelable<Venue>("location")!!
 
         binding.venue = venue
 

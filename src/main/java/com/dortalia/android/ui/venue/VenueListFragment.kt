@@ -52,8 +52,8 @@ class VenueListFragment : BaseFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentVenueListBinding.inflate(inflater, container, false)
-        val rlsItemSpacing = resources.getDimension(R.dimen.leSpacingXS).toInt()
-        binding.rvVenue.addItemDecoration(TopSpaceItemDecoration(rlsItemSpacing))
+        val itemSpacing = resources.getDimension(R.dimen.leSpacingXS).toInt()
+        binding.rvVenue.addItemDecoration(TopSpaceItemDecoration(itemSpacing))
         return binding.root
     }
 

@@ -101,14 +101,14 @@ class VenueMapFragment : BaseFragment(), View.OnClickListener {
             }
             // Location activation and annotations wait for the style to load, since activation
             // needs the loaded style.
-            mapboxMap!!.setStyle(style.getStyle()) { it0 ->
+            mapboxMap!!.setStyle(style.getStyle()) { loadedStyle ->
                 if (PermissionsManager.areLocationPermissionsGranted(requireContext())) {
                     val locationComponent = mapboxMap!!.locationComponent
 
                     locationComponent.activateLocationComponent(
                         LocationComponentActivationOptions.builder(
                             requireContext(),
-                            it0
+                            loadedStyle
                         ).build()
                     )
                     locationComponent.isLocationComponentEnabled = true
@@ -129,7 +129,7 @@ class VenueMapFragment : BaseFragment(), View.OnClickListener {
 
                     // Keyed by distance, so two candidates at exactly the same distance keep only
                     // the later one.
-                    val map = hashMapOf<Double, Pair<LatLng, Venue>>()
+                    val candidates = hashMapOf<Double, Pair<LatLng, Venue>>()
 
                     // Project the click onto every trail segment and keep the projections
                     // that fall within the segment and lie closer than the threshold
@@ -162,16 +162,16 @@ class VenueMapFragment : BaseFragment(), View.OnClickListener {
                                     val latLng = LatLng(y, x)
                                     val distance = latLngClick.distanceTo(latLng)
                                     if (distance < (minimumDistance)) {
-                                        map[distance] = Pair(latLng, entry.value)
+                                        candidates[distance] = Pair(latLng, entry.value)
                                     }
                                 }
                             }
                         }
                     }
 
-                    if (map.isNotEmpty()) {
+                    if (candidates.isNotEmpty()) {
                         // The smallest key is the nearest candidate across all trails.
-                        val pair = map[map.keys.minOrNull()!!]
+                        val pair = candidates[candidates.keys.minOrNull()!!]
                         val marker = mapboxMap!!.addMarker(
                             MarkerOptions()
                                 .position(pair?.first)
@@ -181,8 +181,8 @@ class VenueMapFragment : BaseFragment(), View.OnClickListener {
                         venueHashMap[marker] = pair?.second!!
 
                         // Remove earlier suggested markers for the same trail
-                        val iterate = HashMap(venueHashMap).entries
-                        for ((key, value) in iterate) {
+                        val markerEntries = HashMap(venueHashMap).entries
+                        for ((key, value) in markerEntries) {
                             // Only trail venues qualify, so point-venue markers are never removed
                             // here.
                             if (venuePolyLineHashMap.values.contains(value)) {
@@ -242,22 +242,22 @@ class VenueMapFragment : BaseFragment(), View.OnClickListener {
         val trails = venue.main_trails
         val colourCode = trails.colour_code
 
-        val tPoly = PolylineOptions()
+        val trailLine = PolylineOptions()
 
         // Fixed-point trails take their points from fixed_point_latlng, others from trails_points;
         // every point sets the same colour.
         if (trails.fixed_point == 1) {
             trails.fixed_point_latlng.forEach {
-                tPoly.add(LatLng(it.lat, it.lng)).color(Color.parseColor(colourCode))
+                trailLine.add(LatLng(it.lat, it.lng)).color(Color.parseColor(colourCode))
             }
         } else {
-            trails.trails_points.forEach { mt ->
-                tPoly.add(LatLng(mt.latitude, mt.longitude))
+            trails.trails_points.forEach { point ->
+                trailLine.add(LatLng(point.latitude, point.longitude))
                     .color(Color.parseColor(colourCode))
             }
         }
 
-        val polyline = mapboxMap?.addPolyline(tPoly)
+        val polyline = mapboxMap?.addPolyline(trailLine)
         // The polyline-to-venue link lets a map click find the venue of the nearest trail.
         venuePolyLineHashMap[polyline!!] = venue
     }

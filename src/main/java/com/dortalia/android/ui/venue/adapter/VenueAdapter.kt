@@ -32,7 +32,7 @@ class VenueAdapter : BaseBindingAdapter<Venue>() {
     override fun onBindViewHolder(holder: BaseBindingViewHolder, position: Int) {
         (holder.binding as? ItemVenueBinding)?.also { binding ->
 
-            val item = items[position] as Venue
+            val item = items[position]
             if (location != null) {
                 val venueLocation = Location("")
                 venueLocation.latitude = item.venue_lat.toDouble()
