@@ -30,7 +30,7 @@ class AccessInfoAdapter(
     )
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        var holder: RecyclerView.ViewHolder
+        val holder: RecyclerView.ViewHolder
         if (viewType == Constants.PARENT){
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_access_info_parent, parent, false)
@@ -80,10 +80,10 @@ class AccessInfoAdapter(
     }
 
     private fun expandOrCollapseParentItem(
-        singleBoarding: ParentData,
+        parentData: ParentData,
         position: Int
     ) {
-        if(singleBoarding.isExpanded){
+        if(parentData.isExpanded){
             collapseParentRow(position)
         } else {
             expandParentRow(position)
@@ -97,17 +97,17 @@ class AccessInfoAdapter(
     private fun expandParentRow(position: Int) {
         var currentPosition = position
         var parentModel = list[currentPosition]
-        val services = parentModel.subList
+        val subItems = parentModel.subList
         parentModel.isExpanded = true
         if(parentModel.type == Constants.PARENT){
             // Insert one child row per sub item right below the parent
-            for(service in services){
-                val parentModel = ParentData()
-                parentModel.type = Constants.CHILD
+            for(subItem in subItems){
+                val childRow = ParentData()
+                childRow.type = Constants.CHILD
                 val childList = ArrayList<ChildData>()
-                childList.add(service)
-                parentModel.subList = childList
-                list.add(++currentPosition, parentModel)
+                childList.add(subItem)
+                childRow.subList = childList
+                list.add(++currentPosition, childRow)
             }
             notifyDataSetChanged()
         }
@@ -117,12 +117,11 @@ class AccessInfoAdapter(
      * inserted as long as the subList has not changed in between.
      */
     private fun collapseParentRow(position: Int){
-        var parentModel: ParentData? = null
-        val services = list[position].subList
+        val subItems = list[position].subList
         list[position].isExpanded = false
-        parentModel = list[position]
+        val parentModel = list[position]
         if(parentModel.type == Constants.PARENT) {
-            for (service in services){
+            for (subItem in subItems){
                 list.removeAt(position +1)
             }
             notifyDataSetChanged()

@@ -44,9 +44,9 @@ class AccessInfoDialog : DialogFragment(){
 
         // Group access information values by their tag
         ioiObject?.ioi_access_information?.forEach{ information ->
-            val par = parentList.find { it.parentTitle!! == information.tag }
-            if (par != null){
-                par.subList.add(AccessInfoAdapter.ChildData(information.value!!))
+            val parentData = parentList.find { it.parentTitle!! == information.tag }
+            if (parentData != null){
+                parentData.subList.add(AccessInfoAdapter.ChildData(information.value!!))
             } else {
                 val newParent = AccessInfoAdapter.ParentData(information.tag)
                 newParent.subList.add(AccessInfoAdapter.ChildData(information.value!!))

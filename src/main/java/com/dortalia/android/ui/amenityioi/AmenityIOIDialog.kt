@@ -27,24 +27,24 @@ import com.dortalia.android.model.IOIAmenityFiles
  * Full-screen dialog for either an IOI or an Amenity. Slider pages report taps back through
  * onSliderClick.
  */
-class AmenityIOIDialog : DialogFragment(), ImageSliderFragment.OnClickItemListenerInter {
+class AmenityIOIDialog : DialogFragment(), ImageSliderFragment.OnSliderClickListener {
     companion object {
         const val TAG = "AmenityIOIDialog"
 
         fun newInstance(ioiObject: IOI?, fm: FragmentManager): AmenityIOIDialog {
-            val ioiDetailFragment = AmenityIOIDialog()
-            ioiDetailFragment.ioiObject = ioiObject
-            ioiDetailFragment.arguments = Bundle().apply { putParcelable("ioi", ioiObject) }
-            ioiDetailFragment.fm = fm
-            return ioiDetailFragment
+            val dialog = AmenityIOIDialog()
+            dialog.ioiObject = ioiObject
+            dialog.arguments = Bundle().apply { putParcelable("ioi", ioiObject) }
+            dialog.fm = fm
+            return dialog
         }
 
         fun newInstance(amenityObject: Amenity?, fm: FragmentManager): AmenityIOIDialog {
-            val ioiAmenityDetailFragment = AmenityIOIDialog()
-            ioiAmenityDetailFragment.amenityObject = amenityObject
-            ioiAmenityDetailFragment.arguments = Bundle().apply { putParcelable("amenity", amenityObject) }
-            ioiAmenityDetailFragment.fm = fm
-            return ioiAmenityDetailFragment
+            val dialog = AmenityIOIDialog()
+            dialog.amenityObject = amenityObject
+            dialog.arguments = Bundle().apply { putParcelable("amenity", amenityObject) }
+            dialog.fm = fm
+            return dialog
         }
 
         fun display(ioiObject: IOI, fragmentManager: FragmentManager): AmenityIOIDialog {
@@ -221,7 +221,7 @@ class AmenityIOIDialog : DialogFragment(), ImageSliderFragment.OnClickItemListen
         audioPlayerWrapper!!.onPause()
     }
 
-    class ImageSliderAdapter(val list: ArrayList<IOIAmenityFiles>, fa: Fragment, val clickListener: ImageSliderFragment.OnClickItemListenerInter):
+    class ImageSliderAdapter(val list: ArrayList<IOIAmenityFiles>, fa: Fragment, val clickListener: ImageSliderFragment.OnSliderClickListener):
         FragmentStateAdapter(fa) {
 
         override fun getItemCount(): Int = list.size

@@ -15,7 +15,6 @@ import com.dortalia.android.base.BaseViewModel
 import com.dortalia.android.databinding.ActivityImageSliderBinding
 import com.dortalia.android.model.IOIAmenityFiles
 
-import java.io.Serializable
 import java.util.ArrayList
 
 class ImageSliderActivity : BaseActivity() {
@@ -23,9 +22,9 @@ class ImageSliderActivity : BaseActivity() {
         /**
          * The list travels under the "images" extra key.
          */
-        fun startActivity(context: Context, arrayList: ArrayList<IOIAmenityFiles>) {
+        fun startActivity(context: Context, images: ArrayList<IOIAmenityFiles>) {
             context.startActivity(Intent(context, ImageSliderActivity::class.java).apply {
-                putExtra("images", arrayList as Serializable)
+                putExtra("images", images)
             })
 
         }
@@ -54,7 +53,7 @@ class ImageSliderActivity : BaseActivity() {
             // A file_type of "video" gets a VideoSliderFragment. "image" and any other value fall
             // back to an image page.
             return if (list.get(position).file_type.equals("image")) {
-                return ImageSliderFragment.newInstance(list.get(position).file_path)
+                ImageSliderFragment.newInstance(list.get(position).file_path)
             } else if (list.get(position).file_type.equals("video")) {
                 VideoSliderFragment.newInstance(list.get(position).file_path)
             } else {

@@ -28,9 +28,9 @@ class ImageSliderFragment : BaseFragment() {
         /*
         * Same as above, with a listener for clicks on the image
         * */
-        fun newInstance(path: String, onClickItemListenerInter: OnClickItemListenerInter): ImageSliderFragment {
+        fun newInstance(path: String, listener: OnSliderClickListener): ImageSliderFragment {
             val fragment = ImageSliderFragment()
-            fragment.setOnClickListener(onClickItemListenerInter)
+            fragment.setOnClickListener(listener)
             val bundle = Bundle()
             bundle.putString("images", path)
             fragment.arguments = bundle
@@ -39,16 +39,16 @@ class ImageSliderFragment : BaseFragment() {
     }
 
     lateinit var binding: ItemImageSliderBinding
-    private var listener: OnClickItemListenerInter? = null
+    private var listener: OnSliderClickListener? = null
 
-    fun setOnClickListener(onClickItemListenerInter: OnClickItemListenerInter) {
-        this.listener = onClickItemListenerInter
+    fun setOnClickListener(listener: OnSliderClickListener) {
+        this.listener = listener
     }
 
     /*
       * Click listeners for on item click
       * */
-    interface OnClickItemListenerInter {
+    interface OnSliderClickListener {
         fun onSliderClick(url: String)
     }
 
@@ -63,8 +63,8 @@ class ImageSliderFragment : BaseFragment() {
         // loaded.
         binding.ivImageSlider.setOnClickListener {
             if (listener != null) {
-                val string = requireArguments().getString("images")
-                listener?.onSliderClick(string!!)
+                val path = requireArguments().getString("images")
+                listener?.onSliderClick(path!!)
             }
         }
         return binding.root
@@ -72,11 +72,11 @@ class ImageSliderFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val string = arguments?.getString("images")
+        val path = arguments?.getString("images")
         // Loaded here because binding is assigned in onCreateView, which runs before this.
-        Glide.with(requireContext()).load(string)
+        Glide.with(requireContext()).load(path)
                 .into(binding.ivImageSlider)
-        Log.e("URL", "" + string)
+        Log.e("URL", "" + path)
     }
 
     override fun getViewModel(): BaseViewModel? {

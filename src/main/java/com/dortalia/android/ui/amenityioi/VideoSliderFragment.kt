@@ -186,8 +186,7 @@ class VideoSliderFragment : BaseFragment() {
          */
         val metrics = DisplayMetrics()
         activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
-        val layoutParams = binding.videoSlider.layoutParams
-        val params = layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.videoSlider.layoutParams as ConstraintLayout.LayoutParams
         params.width = metrics.widthPixels
         params.height = metrics.heightPixels
         params.leftMargin = 0
