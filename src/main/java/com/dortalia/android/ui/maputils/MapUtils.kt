@@ -44,13 +44,13 @@ class MapUtils {
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             showAmenityIcon(context, map, amenity, listener)
                         }
-                        override fun onResourceReady(resource: Bitmap, p1: Transition<in Bitmap?>?) {
-                            val density = context.resources.displayMetrics
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
+                            val displayMetrics = context.resources.displayMetrics
                             // The icon ends up at density/3 of the source pixel size. For a 90 px
                             // bitmap, density 3.0 gives 270 / 3 = 90 px, and density 2.0 gives 180
                             // / 3 = 60 px.
-                            val width = resource.width * density.density
-                            val height = resource.height * density.density
+                            val width = resource.width * displayMetrics.density
+                            val height = resource.height * displayMetrics.density
 
                             // toInt truncates, so at density 1.5 a 101 px source gives 151.5 / 3 =
                             // 50 px. A 1 px source at density 1.0 gives 0.
@@ -106,10 +106,10 @@ class MapUtils {
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             showAmenityClusteredIcon(context, clusterPlugin, amenity, listener)
                         }
-                        override fun onResourceReady(resource: Bitmap, p1: Transition<in Bitmap?>?) {
-                            val density = context.resources.displayMetrics
-                            val width = resource.width * density.density
-                            val height = resource.height * density.density
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
+                            val displayMetrics = context.resources.displayMetrics
+                            val width = resource.width * displayMetrics.density
+                            val height = resource.height * displayMetrics.density
 
                             val icon = IconFactory.getInstance(context)
                                 .fromBitmap(
@@ -122,14 +122,14 @@ class MapUtils {
                                 )
                             // Appending the class name keeps keys distinct when an amenity and an
                             // IOI share the same id.
-                            val cmodel = ClusterItemsModel("${amenity.amenity_id}_" + amenity.javaClass.name,
+                            val clusterItem = ClusterItemsModel("${amenity.amenity_id}_" + amenity.javaClass.name,
                                 LatLng(amenity.amenity_lat, amenity.amenity_lng),
                                 amenity.amenity_name,
                                 icon,
                                 amenity)
 
-                            clusterPlugin.addItem(cmodel)
-                            listener.modelAdded(cmodel, amenity)
+                            clusterPlugin.addItem(clusterItem)
+                            listener.modelAdded(clusterItem, amenity)
                         }
                     })
             } else
@@ -143,14 +143,14 @@ class MapUtils {
         private fun showAmenityClusteredIcon(context: Context, clusterPlugin: ClusterManagerPlugin<ClusterItemsModel>?, amenity: Amenity,
                                              listener:ClusterListener){
             val icon = AppUtils.drawableToIcon(context, amenity.amenityIcon)
-            val cmodel = ClusterItemsModel("${amenity.amenity_id}_" + amenity.javaClass.name,
+            val clusterItem = ClusterItemsModel("${amenity.amenity_id}_" + amenity.javaClass.name,
                 LatLng(amenity.amenity_lat, amenity.amenity_lng),
                 amenity.amenity_name,
                 icon,
                 amenity)
             if (clusterPlugin != null)
-                clusterPlugin.addItem(cmodel)
-            listener.modelAdded(cmodel, amenity) }
+                clusterPlugin.addItem(clusterItem)
+            listener.modelAdded(clusterItem, amenity) }
 
 
 
@@ -171,16 +171,16 @@ class MapUtils {
                         }
                         // Falls back to the bundled icon when the remote one can't be loaded
                         override fun onLoadFailed(errorDrawable: Drawable?) {
-                            val cmodel = ClusterItemsModel("${ioi.ioi_id}_" + ioi.javaClass.name,
+                            val clusterItem = ClusterItemsModel("${ioi.ioi_id}_" + ioi.javaClass.name,
                                 LatLng(ioi.ioi_latitude, ioi.ioi_longitude), ioi.ioi_name,
                                 AppUtils.drawableToIcon(context, ioi.ioiIcon), ioi)
-                            clusterPlugin.addItem(cmodel)
-                            listener.modelAdded(cmodel, ioi)
+                            clusterPlugin.addItem(clusterItem)
+                            listener.modelAdded(clusterItem, ioi)
                         }
-                        override fun onResourceReady(resource: Bitmap, p1: Transition<in Bitmap?>?) {
-                            val density = context.resources.displayMetrics
-                            val width = resource.width * density.density
-                            val height = resource.height * density.density
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
+                            val displayMetrics = context.resources.displayMetrics
+                            val width = resource.width * displayMetrics.density
+                            val height = resource.height * displayMetrics.density
 
                             val icon = IconFactory.getInstance(context)
                                 .fromBitmap(
@@ -191,30 +191,30 @@ class MapUtils {
                                         false
                                     )
                                 )
-                            val cmodel = ClusterItemsModel(
+                            val clusterItem = ClusterItemsModel(
                                 "${ioi.ioi_id}_" + ioi.javaClass.name,
                                 LatLng(ioi.ioi_latitude, ioi.ioi_longitude),
                                 ioi.ioi_name,
                                 icon,
                                 ioi
                             )
-                            clusterPlugin.addItem(cmodel)
-                            listener.modelAdded(cmodel, ioi)
+                            clusterPlugin.addItem(clusterItem)
+                            listener.modelAdded(clusterItem, ioi)
                         }
                     })
             } else {
                 // No remote icon, so the item is built and added synchronously before this method
                 // returns.
                 val icon = AppUtils.drawableToIcon(context, ioi.ioiIcon)
-                val cmodel = ClusterItemsModel(
+                val clusterItem = ClusterItemsModel(
                     "${ioi.ioi_id}_" + ioi.javaClass.name,
                     LatLng(ioi.ioi_latitude, ioi.ioi_longitude),
                     ioi.ioi_name,
                     icon,
                     ioi
                 )
-                clusterPlugin.addItem(cmodel)
-                listener.modelAdded(cmodel, ioi)
+                clusterPlugin.addItem(clusterItem)
+                listener.modelAdded(clusterItem, ioi)
             }
         }
 
@@ -238,10 +238,10 @@ class MapUtils {
                                 .icon(AppUtils.drawableToIcon(context, ioi.ioiIcon)))
                             listener.markerAdded(marker, ioi)
                         }
-                        override fun onResourceReady(resource: Bitmap, p1: Transition<in Bitmap?>?) {
-                            val density = context.resources.displayMetrics
-                            val width = resource.width * density.density
-                            val height = resource.height * density.density
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
+                            val displayMetrics = context.resources.displayMetrics
+                            val width = resource.width * displayMetrics.density
+                            val height = resource.height * displayMetrics.density
 
                             val icon = IconFactory.getInstance(context)
                                 .fromBitmap(
