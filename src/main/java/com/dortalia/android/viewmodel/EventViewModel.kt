@@ -103,11 +103,11 @@ class EventViewModel(app: Application) : BaseViewModel(app), PagingParams {
             onInternetError()
     }
 
-    internal fun handleResponse(it: EventTypeResponse) {
-        if (it.isSuccess)
-            listResponse.postValue(it.result)
+    internal fun handleResponse(response: EventTypeResponse) {
+        if (response.isSuccess)
+            listResponse.postValue(response.result)
         else
-            apiErrorMessage.postValue(it.message)
+            apiErrorMessage.postValue(response.message)
     }
 
     /**
@@ -119,12 +119,12 @@ class EventViewModel(app: Application) : BaseViewModel(app), PagingParams {
     }
 
     override fun getParams(): HashMap<String, String> {
-        val hashMap = HashMap<String, String>()
+        val params = HashMap<String, String>()
         if (selectedId.isNotBlank())
-            hashMap["event_type"] = selectedId
-        hashMap["location_id"] = locationId
-        hashMap["limit"] = "10"
-        return hashMap
+            params["event_type"] = selectedId
+        params["location_id"] = locationId
+        params["limit"] = "10"
+        return params
     }
 
 }

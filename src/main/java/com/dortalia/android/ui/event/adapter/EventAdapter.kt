@@ -23,12 +23,12 @@ class EventAdapter : BaseBindingPageListAdapter<Event>(Event.CREATOR.diffUtil) {
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder, position: Int) {
         val itemEventBinding = holder.binding as ItemEventBinding
-        val appointment = getItem(position)
-        itemEventBinding.event = appointment
+        val event = getItem(position)
+        itemEventBinding.event = event
 
-        val eventImage = appointment?.getImage()
+        val eventImage = event?.getImage()
         // Glide
-        if (!eventImage.isNullOrEmpty() && eventImage.isNotEmpty()) {
+        if (!eventImage.isNullOrEmpty()) {
             // The dimension is in pixels and is truncated to a whole number, e.g. 180.6 becomes
             // 180; with the screen width it sizes the requested image.
             val eventListImageHeight =

@@ -25,7 +25,7 @@ class EventDataSource(
     val apiServiceObj: ApiService = pagingExtras.apiServiceObj
     val horizontalPb: MutableLiveData<Boolean> = pagingExtras.horizontalPb
     val apiErrorMessage = pagingExtras.apiErrorMessage
-    val internalError = pagingExtras.internetError
+    val internetError = pagingExtras.internetError
     private var subscription: Disposable? = null
 
     override fun loadInitial(
@@ -78,12 +78,12 @@ class EventDataSource(
         })
     }
 
-    private fun callApi(pos: Int, responseCallback: OnApiResponse<ListResponse<Event>>) {
+    private fun callApi(pageIndex: Int, responseCallback: OnApiResponse<ListResponse<Event>>) {
 
         // The "page" entry is written straight into pagingParams.params, not into a copy.
         val params = pagingParams.getParams()
         // The API's page numbers start at 1
-        params["page"] = (pos + 1).toString()
+        params["page"] = (pageIndex + 1).toString()
 
         // The request runs on the io scheduler and results arrive on the main thread; the progress
         // flag is posted at subscribe and cleared on success or error.
@@ -100,24 +100,24 @@ class EventDataSource(
     }
 
     private fun handleResponse(
-        it: ListResponse<Event>,
+        response: ListResponse<Event>,
         responseCallback: OnApiResponse<ListResponse<Event>>
     ) {
         // Only successful responses reach the callback; others show the server's message.
-        if (it.isSuccess) {
-            responseCallback.onDataFetched(it)
+        if (response.isSuccess) {
+            responseCallback.onDataFetched(response)
         } else {
-            apiErrorMessage.value = it.message
+            apiErrorMessage.value = response.message
         }
     }
 
-    private fun handleError(it: Throwable) {
-        if (it is UnknownHostException) {
+    private fun handleError(error: Throwable) {
+        if (error is UnknownHostException) {
             // setValue is allowed because errors are observed on the main thread;
             // UnknownHostException shows the stored internet-error text.
-            apiErrorMessage.value = internalError
+            apiErrorMessage.value = internetError
         } else {
-            apiErrorMessage.value = it.localizedMessage
+            apiErrorMessage.value = error.localizedMessage
         }
     }
 }
