@@ -70,18 +70,18 @@ class VenueViewModel (application : Application) : BaseViewModel (application)
 
 
     //venue list response handler
-    internal fun handleResponse(it: VenueListResponse)
+    internal fun handleResponse(response: VenueListResponse)
     {
         // Only successful responses reach observers; otherwise the server message goes to
         // onApiError.
-        if (it.isSuccess)
+        if (response.isSuccess)
         {
-            venueListResponse.postValue(it)
+            venueListResponse.postValue(response)
         }
 
         else
         {
-            onApiError(it.message)
+            onApiError(response.message)
         }
     }
 
@@ -123,20 +123,20 @@ class VenueViewModel (application : Application) : BaseViewModel (application)
         }
     }
 
-    internal fun handleVenueDetailsResponse(it: VenueDetailsResponse)
+    internal fun handleVenueDetailsResponse(response: VenueDetailsResponse)
     {
         // The details are stored so that getVenueDetails can serve them later without a
         // connection.
         val realm = Realm.getDefaultInstance()
         realm.beginTransaction()
-        realm.insertOrUpdate(it.venueDetails)
+        realm.insertOrUpdate(response.venueDetails)
         realm.commitTransaction()
         realm.close()
 
 
 
         // observeOn puts this on the main thread, so setValue delivers synchronously.
-        venueDetailsResponse.value  = it
+        venueDetailsResponse.value  = response
 
 
 

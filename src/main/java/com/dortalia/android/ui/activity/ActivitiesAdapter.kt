@@ -17,7 +17,6 @@ class ActivitiesAdapter : BaseBindingAdapter<Activity>() {
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder, position: Int) {
         // The cast holds because bind() inflates an ItemActivityBinding for every view type.
-        val binding = holder.binding
-        (binding as ItemActivityBinding).activity = items[position]
+        (holder.binding as ItemActivityBinding).activity = items[position]
     }
 }

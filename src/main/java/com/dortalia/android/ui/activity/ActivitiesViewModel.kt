@@ -33,12 +33,12 @@ class ActivitiesViewModel(application: Application) : BaseViewModel(application)
         disposable = observable.subscribe(::handleResponse, ::handleError)
     }
 
-    private fun handleResponse(it: ActivityListResponse) {
+    private fun handleResponse(response: ActivityListResponse) {
         // A response can arrive and still report failure; that goes to onApiError, not to error.
-        if (it.isSuccess) {
-            activity.postValue(it)
+        if (response.isSuccess) {
+            activity.postValue(response)
         } else {
-            onApiError(it.message)
+            onApiError(response.message)
         }
     }
 
