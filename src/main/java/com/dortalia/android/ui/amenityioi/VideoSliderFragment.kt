@@ -109,11 +109,11 @@ class VideoSliderFragment : BaseFragment() {
                         showVideoProgress(false)
                         return true
                     }
-                    701 -> { // MediaPlayer.MEDIA_INFO_BUFFERING_START:
+                    MediaPlayer.MEDIA_INFO_BUFFERING_START -> {
                         showVideoProgress(true)
                         return true
                     }
-                    702 -> { // MediaPlayer.MEDIA_INFO_BUFFERING_END:
+                    MediaPlayer.MEDIA_INFO_BUFFERING_END -> {
                         showVideoProgress(false)
                         return true
                     }
@@ -186,8 +186,7 @@ class VideoSliderFragment : BaseFragment() {
          */
         val metrics = DisplayMetrics()
         activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
-        val layoutParams = binding.videoSlider.layoutParams
-        val params = layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.videoSlider.layoutParams as ConstraintLayout.LayoutParams
         params.width = metrics.widthPixels
         params.height = metrics.heightPixels
         params.leftMargin = 0
