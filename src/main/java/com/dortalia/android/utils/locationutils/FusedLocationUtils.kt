@@ -21,6 +21,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
+import com.dortalia.android.utils.AppConstants
 
 /**
  * Starts a location settings check on construction. Once settings pass and a location permission
@@ -108,23 +109,23 @@ class FusedLocationUtils(var activity: Activity) : OnSuccessListener<Any>,
 
     fun setCurrentLocationListener(
         currentLocationListener: CurrentLocationListener,
-        need_repetive_updates: Boolean
+        needRepeatedUpdates: Boolean
     ) {
         this.currentLocationListener = currentLocationListener
         // When false, updates stop after the first fix handed to the listener.
-        this.mIsRepeat = need_repetive_updates
+        this.mIsRepeat = needRepeatedUpdates
     }
 
     fun setCurrentLocationListener(
         currentLocationListener: CurrentLocationListener,
-        need_repetive_updates: Boolean,
+        needRepeatedUpdates: Boolean,
         interval: Int,
-        location_priority: Int
+        locationPriority: Int
     ) {
         this.currentLocationListener = currentLocationListener
-        this.mIsRepeat = need_repetive_updates
+        this.mIsRepeat = needRepeatedUpdates
         this.mIntervalTime = interval.toLong()
-        this.mLocationPriority = location_priority
+        this.mLocationPriority = locationPriority
         // The request was built on construction, so it takes the new values here.
         locationRequest?.interval = mIntervalTime
         locationRequest?.priority = mLocationPriority
@@ -213,8 +214,8 @@ class FusedLocationUtils(var activity: Activity) : OnSuccessListener<Any>,
         if (e is ResolvableApiException) {
             try {
                 // Shows the system dialog for changing location settings. The outcome returns to
-                // the activity with request code 103.
-                e.startResolutionForResult(activity, 103)
+                // the activity with request code GPS_REQUEST_CODE.
+                e.startResolutionForResult(activity, AppConstants.GPS_REQUEST_CODE)
 
             } catch (e1: IntentSender.SendIntentException) {
                 e1.printStackTrace()
