@@ -46,32 +46,32 @@ class Prefs(val context: Context) {
      */
     var isIntroductionCompleted: Boolean
         get() = PreferenceManager.getDefaultSharedPreferences(context)
-            .getBoolean("isIntroCompleted", false)
+            .getBoolean(AppConstants.PREFS_IS_INTRO_COMPLETED, false)
         set(value) {
             PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putBoolean("isIntroCompleted", value).apply()
+                .putBoolean(AppConstants.PREFS_IS_INTRO_COMPLETED, value).apply()
         }
 
     var selectedEventType: String
-        get() = sharedPreferences!!.getString("selectedID", "")!!
+        get() = sharedPreferences!!.getString(AppConstants.SELECTED_ID, "")!!
         set(value) {
-            sharedPreferences!!.edit().putString("selectedID", value).apply()
+            sharedPreferences!!.edit().putString(AppConstants.SELECTED_ID, value).apply()
         }
 
     var lastLocation: Location
         get() {
             // Coordinates are stored as strings. When nothing is saved, this yields a Location at
             // 0.0, 0.0 rather than null.
-            val lat = sharedPreferences!!.getString("lat", 0.0.toString())!!
-            val lng = sharedPreferences!!.getString("lng", 0.0.toString())!!
+            val lat = sharedPreferences!!.getString(AppConstants.PREFS_LAT, 0.0.toString())!!
+            val lng = sharedPreferences!!.getString(AppConstants.PREFS_LNG, 0.0.toString())!!
             return Location("").apply {
                 latitude = lat.toDouble()
                 longitude = lng.toDouble()
             }
         }
         set(value) {
-            sharedPreferences!!.edit().putString("lat", value.latitude.toString()).apply()
-            sharedPreferences!!.edit().putString("lng", value.longitude.toString()).apply()
+            sharedPreferences!!.edit().putString(AppConstants.PREFS_LAT, value.latitude.toString()).apply()
+            sharedPreferences!!.edit().putString(AppConstants.PREFS_LNG, value.longitude.toString()).apply()
         }
 
     /**
@@ -83,7 +83,7 @@ class Prefs(val context: Context) {
     }
 
     var user: User? get() {
-        val user = sharedPreferences?.getString("user", "")
+        val user = sharedPreferences?.getString(AppConstants.PREFS_USER, "")
         if (user.isNullOrBlank()) {
             return null
         }
@@ -91,7 +91,7 @@ class Prefs(val context: Context) {
     }
 
     set(user) {
-        sharedPreferences?.edit()?.putString("user", Gson().toJson(user))?.apply()
+        sharedPreferences?.edit()?.putString(AppConstants.PREFS_USER, Gson().toJson(user))?.apply()
     }
 
     /**
@@ -100,30 +100,30 @@ class Prefs(val context: Context) {
      */
     fun setQuiz(quiz: QuestionsInfo) {
         sharedPreferences?.edit()
-            ?.putString("quizProgress" + quiz.quizId, Gson().toJson(quiz))
+            ?.putString(AppConstants.QUIZ + quiz.quizId, Gson().toJson(quiz))
             ?.apply()
     }
 
     fun getQuiz(id: Int): QuestionsInfo? {
-        val quiz = sharedPreferences?.getString("quizProgress$id", "")
+        val quiz = sharedPreferences?.getString(AppConstants.QUIZ + id, "")
         if (quiz.isNullOrEmpty()) return null
         return Gson().fromJson(quiz, QuestionsInfo::class.java)
     }
 
     fun removeQuiz(id: Int) {
         sharedPreferences?.edit()
-            ?.remove("quizProgress$id")
+            ?.remove(AppConstants.QUIZ + id)
             ?.apply()
     }
 
     fun setTreasureHunt(treasureHunt: TreasureHunt) {
         sharedPreferences?.edit()
-            ?.putString("treasureHuntProgress" + treasureHunt.game_id, Gson().toJson(treasureHunt))
+            ?.putString(AppConstants.TREASURE_HUNT + treasureHunt.game_id, Gson().toJson(treasureHunt))
             ?.apply()
     }
 
     fun getTreasureHunt(id: Int): TreasureHunt? {
-        sharedPreferences?.getString("treasureHuntProgress$id", "")?.let {
+        sharedPreferences?.getString(AppConstants.TREASURE_HUNT + id, "")?.let {
             if (it.isEmpty()) return null
             return Gson().fromJson(it, TreasureHunt::class.java)
         }
@@ -132,12 +132,12 @@ class Prefs(val context: Context) {
 
     fun removeTreasureHunt(id: Int) {
         sharedPreferences?.edit()
-            ?.remove("treasureHuntProgress$id")
+            ?.remove(AppConstants.TREASURE_HUNT + id)
             ?.apply()
     }
 
     fun getTrailProgress(id: Int): TrailPointProgress? {
-        sharedPreferences?.getString("trailPointProgress$id", "")?.let {
+        sharedPreferences?.getString(AppConstants.TRAIL_POINT_PROGRESS + id, "")?.let {
             if (it.isEmpty()) return null
             return Gson().fromJson(it, TrailPointProgress::class.java)
         }
@@ -146,7 +146,7 @@ class Prefs(val context: Context) {
 
     fun setTrailProgress(id: Int, progress: TrailPointProgress) {
         sharedPreferences?.edit()
-            ?.putString("trailPointProgress$id", Gson().toJson(progress))
+            ?.putString(AppConstants.TRAIL_POINT_PROGRESS + id, Gson().toJson(progress))
             ?.apply()
     }
 
@@ -156,12 +156,12 @@ class Prefs(val context: Context) {
      */
     fun resetTrailprogress(id: Int) {
         sharedPreferences?.edit()
-            ?.remove("trailPointProgress$id")
+            ?.remove(AppConstants.TRAIL_POINT_PROGRESS + id)
             ?.commit()
     }
 
     fun getVideoTrailProgress(videoTrailKey: String): VideoTrailProgress? {
-        sharedPreferences?.getString("videoTrailProgress$videoTrailKey", "")?.let {
+        sharedPreferences?.getString(AppConstants.VIDEO_TRAIL_PROGRESS + videoTrailKey, "")?.let {
             if (it.isEmpty()) return null
             return Gson().fromJson(it, VideoTrailProgress::class.java)
         }
@@ -170,7 +170,7 @@ class Prefs(val context: Context) {
 
     fun setVideoTrailProgress(progress: VideoTrailProgress) {
         sharedPreferences?.edit()
-            ?.putString("videoTrailProgress${progress.videoTrailKey}", Gson().toJson(progress))
+            ?.putString(AppConstants.VIDEO_TRAIL_PROGRESS + progress.videoTrailKey, Gson().toJson(progress))
             ?.apply()
     }
 
@@ -179,35 +179,35 @@ class Prefs(val context: Context) {
      */
     fun resetVideoTrailProgress(videoTrailKey: String) {
         sharedPreferences?.edit()
-            ?.remove("videoTrailProgress$videoTrailKey")
+            ?.remove(AppConstants.VIDEO_TRAIL_PROGRESS + videoTrailKey)
             ?.commit()
     }
 
     var token: String? get() {
         // With no saved token this returns an empty string, not null.
-        return sharedPreferences?.getString("token", "")
+        return sharedPreferences?.getString(AppConstants.PREFS_TOKEN, "")
     }
 
     set(token) {
-        sharedPreferences?.edit()?.putString("token", token)?.apply()
+        sharedPreferences?.edit()?.putString(AppConstants.PREFS_TOKEN, token)?.apply()
     }
 
     fun setStartTimer(time: Long) {
-        sharedPreferences?.edit()?.putLong("starTime", time)?.apply()
+        sharedPreferences?.edit()?.putLong(AppConstants.QUIZ_START_TIME, time)?.apply()
     }
 
     fun getQuizStartTime(): Long? {
         // If no start time was stored, this returns the current time, so elapsed time computed
         // from it comes out near zero.
-        return sharedPreferences?.getLong("starTime", System.currentTimeMillis())
+        return sharedPreferences?.getLong(AppConstants.QUIZ_START_TIME, System.currentTimeMillis())
     }
 
     fun getArDetectionShown(): Boolean? {
-        return sharedPreferences?.getBoolean("arDetectionShown", false)
+        return sharedPreferences?.getBoolean(AppConstants.AR_DETECTION_SHOWN, false)
     }
 
     fun setArDetectionShown() {
-        sharedPreferences?.edit()?.putBoolean("arDetectionShown", true)?.apply()
+        sharedPreferences?.edit()?.putBoolean(AppConstants.AR_DETECTION_SHOWN, true)?.apply()
     }
 
     /**
@@ -215,9 +215,9 @@ class Prefs(val context: Context) {
      * one overwrites the other. When nothing is stored, it reads as the current time.
      */
     var gameDuration: Long
-        get() = sharedPreferences!!.getLong("starTime", System.currentTimeMillis())
+        get() = sharedPreferences!!.getLong(AppConstants.QUIZ_START_TIME, System.currentTimeMillis())
         set(value) {
-            sharedPreferences!!.edit().putLong("starTime", value).apply()
+            sharedPreferences!!.edit().putLong(AppConstants.QUIZ_START_TIME, value).apply()
         }
 
     var arSupported: Boolean
