@@ -143,11 +143,9 @@ object AppUtils{
     }
 
     fun getBitmapForCompletedIcon(context: Context, colourCode : String): Bitmap{
-        val circleViewInflate: View =
-            LayoutInflater.from(context).inflate(R.layout.circle_trails_view_complete, null)
-
-        val relativeLayout = circleViewInflate as RelativeLayout
-        val textViewIV = relativeLayout.findViewById<View>(R.id.tv_priority) as View
+        val relativeLayout =
+            LayoutInflater.from(context).inflate(R.layout.circle_trails_view_complete, null) as RelativeLayout
+        val priorityView = relativeLayout.findViewById<View>(R.id.tv_priority)
 
         // UNSPECIFIED specs let the inflated view size itself to its own content, since it has no
         // parent to constrain it.
@@ -156,7 +154,7 @@ object AppUtils{
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
 
-        val drawable = textViewIV.background as GradientDrawable;
+        val drawable = priorityView.background as GradientDrawable
         // A colour string that Color.parseColor cannot parse falls back to black, as for the trail line.
         drawable.setStroke(context.resources.getDimension(R.dimen._2sdp).toInt(), try { Color.parseColor(colourCode) } catch (e: Exception) { Color.BLACK })
 
@@ -177,12 +175,9 @@ object AppUtils{
     }
 
     fun getBitmapForWaypoint(context: Context, index : Int, colourCode : String): Bitmap{
-        val circleViewInflate: View =
-            LayoutInflater.from(context).inflate(R.layout.circle_trails_view, null)
-
-        val relativeLayout = circleViewInflate as RelativeLayout
-        val textViewIV: View = relativeLayout.findViewById(R.id.tv_priority)
-        val priority: TextView = textViewIV as TextView
+        val relativeLayout =
+            LayoutInflater.from(context).inflate(R.layout.circle_trails_view, null) as RelativeLayout
+        val priority: TextView = relativeLayout.findViewById(R.id.tv_priority)
         priority.text = index.toString()
 
         relativeLayout.measure(
@@ -190,7 +185,7 @@ object AppUtils{
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
 
-        val drawable = priority.background as GradientDrawable;
+        val drawable = priority.background as GradientDrawable
         // A colour string that Color.parseColor cannot parse falls back to black, as for the trail line.
         drawable.setStroke(context.resources.getDimension(R.dimen._2sdp).toInt(), try { Color.parseColor(colourCode) } catch (e: Exception) { Color.BLACK })
 
@@ -273,9 +268,9 @@ object AppUtils{
         SignupActivity.startActivity(context)
     }
 
-    fun getHeight(p_activity: Activity): Int {
+    fun getHeight(activity: Activity): Int {
         val displayMetrics = DisplayMetrics()
-        p_activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
+        activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
         return displayMetrics.heightPixels
     }
 
@@ -316,41 +311,41 @@ object AppUtils{
         return RoundedCorners(context.resources.getDimension(R.dimen._24sdp).toInt())
     }
 
-    private fun getGameDuration(totalTimeElapsed : Long) : String {
+    private fun getGameDuration(startTime : Long) : String {
         val currentGameTime = System.currentTimeMillis()
         // The stored value is a start time in epoch milliseconds. Example: a start 125000 ms
         // before now gives 125 s, formatted as "02:05".
-        val duration = (currentGameTime - totalTimeElapsed) / 1000
+        val duration = (currentGameTime - startTime) / 1000
         return DateUtils.formatElapsedTime(duration)
     }
 
-    fun getDurationString(mContext: Context): String{
+    fun getDurationString(context: Context): String{
         val totalTime: StringBuilder = StringBuilder()
-        totalTime.append(mContext.getString(R.string.str_time_taken)).append(" ")
+        totalTime.append(context.getString(R.string.str_time_taken)).append(" ")
         // Builds "<time taken> MM:SS <mins>" from the start time stored in Prefs.
-        totalTime.append(getGameDuration(Prefs.getInstance(mContext).gameDuration)).append(" ")
-        totalTime.append(mContext.getString(R.string.str_mins))
+        totalTime.append(getGameDuration(Prefs.getInstance(context).gameDuration)).append(" ")
+        totalTime.append(context.getString(R.string.str_mins))
 
         return totalTime.toString()
     }
 
     fun getUmbrellaTermList(
-        arraylistAmenities: List<Amenity>,
-        arraylistIOIs: List<IOI>
+        amenities: List<Amenity>,
+        iois: List<IOI>
     ): MutableList<String> {
         val list: MutableList<String> = mutableListOf()
 
         // Collect terms from amenities
-        for (amenity in arraylistAmenities) {
+        for (amenity in amenities) {
             if (amenity.amenity_maps != null && amenity.amenity_maps.size > 0) {
                 list.addAll(amenity.amenity_maps)
             }
         }
 
         // Collect terms from IOIs
-        for (mIOI in arraylistIOIs) {
-            if (mIOI.ioi_maps != null && mIOI.ioi_maps.size > 0) {
-                list.addAll(mIOI.ioi_maps)
+        for (ioi in iois) {
+            if (ioi.ioi_maps != null && ioi.ioi_maps.size > 0) {
+                list.addAll(ioi.ioi_maps)
             }
         }
 
@@ -377,7 +372,7 @@ object AppUtils{
 
         //getting chip size for dynamic view
         val chipFont = dpToPx(13)
-        val chipVerticalPadding = chipFont.toFloat()
+        val chipIconSize = chipFont.toFloat()
         val chip = Chip(binding.mapChipGroup.context)
 
         chip.text = filterType //Setting category type
@@ -393,7 +388,7 @@ object AppUtils{
         chip.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary)))
         chip.chipBackgroundColor = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.white))
         chip.chipIconTint = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary))
-        chip.chipIconSize = chipVerticalPadding
+        chip.chipIconSize = chipIconSize
         // An unlisted filterType keeps its raw text and gets no icon.
         when(filterType){
             "Highlights"    -> chip.text = context.getString(R.string.highlights)
