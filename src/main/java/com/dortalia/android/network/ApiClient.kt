@@ -17,7 +17,7 @@ class ApiClient {
     /**
      * This is in seconds and is shared by the connect, read and write timeouts.
      */
-    private val TIME = 90
+    private val TIMEOUT_SECONDS = 90
 
     fun provideApiClient(context: Context): ApiService {
         return provideRetrofitInterface(provideHttpClient(context)).create(ApiService::class.java)
@@ -45,7 +45,7 @@ class ApiClient {
         httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
         // Interceptors run in the order added, so the logger sees the added headers. At level NONE
         // it logs nothing.
-        return OkHttpClient().newBuilder().connectTimeout(TIME.toLong(), TimeUnit.SECONDS).readTimeout(TIME.toLong(), TimeUnit.SECONDS).writeTimeout(TIME.toLong(), TimeUnit.SECONDS).addInterceptor(headerInterceptor).addInterceptor(ActionsInterceptor(preference.user)).addInterceptor(httpLoggingInterceptor).build()
+        return OkHttpClient().newBuilder().connectTimeout(TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS).readTimeout(TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS).writeTimeout(TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS).addInterceptor(headerInterceptor).addInterceptor(ActionsInterceptor(preference.user)).addInterceptor(httpLoggingInterceptor).build()
     }
 
 }

@@ -67,7 +67,7 @@ interface ApiService {
     fun apiAreaList(): Observable<KeyValueResponse>
 
     @GET("get-organization-list/{AREA_ID}")
-    fun apiOrganizationList(@retrofit2.http.Path("AREA_ID") area_id: Long): Observable<KeyValueResponse>
+    fun apiOrganizationList(@retrofit2.http.Path("AREA_ID") areaId: Long): Observable<KeyValueResponse>
 
     @GET("get-event-types")
     fun apiGetEventType(): Observable<EventTypeResponse>
@@ -121,7 +121,7 @@ interface ApiService {
 
     @Multipart
     @POST("add-trail-waypoint-from-image")
-    fun apiAddUploadTrail(@Query("subtrail_id") name: Int, @Part image: MultipartBody.Part): Observable<BaseResponse>
+    fun apiAddUploadTrail(@Query("subtrail_id") subTrailId: Int, @Part image: MultipartBody.Part): Observable<BaseResponse>
 
     /**
      * The "actions/" prefix makes ActionsInterceptor act on these calls. A GET carries no body, so
