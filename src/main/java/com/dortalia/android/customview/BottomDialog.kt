@@ -18,7 +18,7 @@ class BottomDialog(context: Context, style: Int) : BottomSheetDialog(context, st
         parent.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
     }
 
-    fun getBottomSheetBehaviour(): FrameLayout? {
+    fun getBottomSheet(): FrameLayout? {
        return findViewById<FrameLayout>(R.id.design_bottom_sheet)
     }
 

@@ -7,7 +7,7 @@ import android.view.SurfaceHolder
 import android.view.SurfaceView
 import java.io.IOException
 
-class CameraPreview(context: Context, mCamera: Camera?) : SurfaceView(context), SurfaceHolder.Callback {
+class CameraPreview(context: Context, camera: Camera?) : SurfaceView(context), SurfaceHolder.Callback {
 
     var mCamera: Camera? = null
     private val mHolder: SurfaceHolder
@@ -17,7 +17,7 @@ class CameraPreview(context: Context, mCamera: Camera?) : SurfaceView(context), 
      * If no camera is passed, the default camera is opened here.
      */
     init {
-        this.mCamera = mCamera
+        this.mCamera = camera
         mHolder = holder
         mHolder.addCallback(this)
         if (this.mCamera == null)

@@ -146,8 +146,8 @@ class CircleProgressBar : View {
         canvas.drawOval(rectCircle, backgroundPaint)
         // Sweep in degrees, for example progress 25 with max 100 gives 90. min is not subtracted.
         // progress is a Float, so a max of 0 gives a non-finite sweep instead of throwing.
-        val animateProgress = 360 * progress / max
-        canvas.drawArc(rectCircle, startAngle, animateProgress, false,
+        val sweepAngle = 360 * progress / max
+        canvas.drawArc(rectCircle, startAngle, sweepAngle, false,
                 foregroundPaint)
         centerDrawable?.let {
             // Bounds are reapplied on every draw because rectDrawable is refreshed on each
