@@ -144,11 +144,11 @@ open class IOI :RealmObject, Parcelable {
      */
     fun getAudioFile():IOIAmenityFiles?
     {
-        for(files:IOIAmenityFiles in ioi_files)
+        for(file:IOIAmenityFiles in ioi_files)
         {
-            if(files.file_type.equals("audio"))
+            if(file.file_type.equals("audio"))
             {
-                return  files
+                return  file
             }
         }
         return null
@@ -157,11 +157,11 @@ open class IOI :RealmObject, Parcelable {
     {
         val list:ArrayList<IOIAmenityFiles> = ArrayList()
 
-        for(files:IOIAmenityFiles in ioi_files)
+        for(file:IOIAmenityFiles in ioi_files)
         {
-            if(files.file_type.equals("image"))
+            if(file.file_type.equals("image"))
             {
-                list.add(files)
+                list.add(file)
             }
         }
         return list
@@ -173,15 +173,15 @@ open class IOI :RealmObject, Parcelable {
     {
         val list:ArrayList<IOIAmenityFiles> = ArrayList()
 
-        for(files:IOIAmenityFiles in ioi_files)
+        for(file:IOIAmenityFiles in ioi_files)
         {
-            if(files.file_type.equals("image"))
+            if(file.file_type.equals("image"))
             {
-                list.add(files)
+                list.add(file)
             }
-            if(files.file_type.equals("video"))
+            if(file.file_type.equals("video"))
             {
-                list.add(files)
+                list.add(file)
             }
 
         }

@@ -86,10 +86,10 @@ open class Venue() : RealmObject(), Parcelable {
         val lng =venue_lng.toDoubleOrNull()
         // Coordinates that are empty or not numeric never count as inside the venue.
         return if(lat == null || lng==null) false else {
-            val l = Location("")
-            l.latitude = lat
-            l.longitude = lng
-            currentLocation.distanceTo(l) < 5000
+            val venueLocation = Location("")
+            venueLocation.latitude = lat
+            venueLocation.longitude = lng
+            currentLocation.distanceTo(venueLocation) < 5000
         }
     }
 

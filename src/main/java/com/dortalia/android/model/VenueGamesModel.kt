@@ -63,11 +63,11 @@ open class VenueGamesModel() : RealmObject(), Parcelable {
     var completionSignpostUrl: String = ""
 
     /**
-     * With min age 6, max age 12, myears "yrs", expected time "30" and mMins " min", this gives "6
-     * - 12 yrs | 30 min". No space is added before mMins.
+     * With min age 6, max age 12, years "yrs", expected time "30" and mins " min", this gives "6
+     * - 12 yrs | 30 min". No space is added before mins.
      */
-    fun createQuizData(myears: String = "", mMins: String): String {
-        return gameMinAge.toString() + " - " + gameMaxAge + " " + myears + " | " + gameExpectedTime + mMins
+    fun createQuizData(years: String = "", mins: String): String {
+        return gameMinAge.toString() + " - " + gameMaxAge + " " + years + " | " + gameExpectedTime + mins
     }
 
     /**
