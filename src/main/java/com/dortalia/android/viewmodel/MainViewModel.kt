@@ -19,8 +19,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         realm.commitTransaction()
         realm.close()
 
-        val fileOrDirectory = (getApplication() as Application).filesDir
-        fileOrDirectory.deleteRecursively()
+        getApplication<Application>().filesDir.deleteRecursively()
 
         baseExtras.postValue(BaseExtras(false))
         baseExtras.postValue(BaseExtras("Downloaded activities removed"))
