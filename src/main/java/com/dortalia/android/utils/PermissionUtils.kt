@@ -71,11 +71,11 @@ object PermissionUtils {
     /**
      * This dialog has no Deny button. Dismissing it any other way makes no request.
      */
-    fun requestRationalePermission(activity: Activity, rationalMsg: String, permissionId: Int, permission: String) {
-        if (checkRationDialog(activity, permission)) {
+    fun requestRationalePermission(activity: Activity, rationaleMsg: String, permissionId: Int, permission: String) {
+        if (shouldShowRationale(activity, permission)) {
             AlertDialog.Builder(activity)
                 .setTitle(R.string.permission_request_title)
-                .setMessage(rationalMsg)
+                .setMessage(rationaleMsg)
                 .setPositiveButton(R.string.permission_button_allow) { dialog, _ ->
                     ActivityCompat.requestPermissions(activity, arrayOf(permission), permissionId)
                     dialog.dismiss()
@@ -101,7 +101,7 @@ object PermissionUtils {
 
     fun requestPermissions(activity: Activity, requestRationale: String, permissionId: Int, vararg permission: String) {
         // Only the first permission decides whether the rationale dialog is shown.
-        if (checkRationDialog(activity, *permission)) {
+        if (shouldShowRationale(activity, *permission)) {
             AlertDialog.Builder(activity)
                 .setTitle(R.string.permission_request_title)
                 .setMessage(requestRationale)
@@ -118,7 +118,7 @@ object PermissionUtils {
     fun requestSettingPermission(activity: Activity, settingMsg: String, permission: String) {
         // The rationale flag is false both before any request and after a permanent denial. This
         // dialog appears in either case.
-        if (!checkRationDialog(activity, permission)) {
+        if (!shouldShowRationale(activity, permission)) {
             AlertDialog.Builder(activity)
                 .setTitle(R.string.permission_request_title)
                 .setMessage(settingMsg)
@@ -145,7 +145,7 @@ object PermissionUtils {
         activity.startActivity(intent)
     }
 
-    fun checkRationDialog(activity: Activity, vararg permissions: String): Boolean {
+    fun shouldShowRationale(activity: Activity, vararg permissions: String): Boolean {
         // An empty list returns true, so callers take the rationale-dialog branch.
         return if (!permissions.isNullOrEmpty()) {
             ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])
