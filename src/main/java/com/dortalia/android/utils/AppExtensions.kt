@@ -50,10 +50,10 @@ fun <T : RealmModel> Parcel.writeRealmList(realmList: RealmList<T>?) where T : P
 }
 
 inline fun <reified T : RealmModel> Parcel.readRealmList(): RealmList<T>? where T : Parcelable {
-    val hasNext = this.readInt()
+    val hasList = this.readInt()
 
     // A flag of 0 means null was written, so nothing more is read.
-    return hasNext.takeIf { it > 0 }?.let {
+    return hasList.takeIf { it > 0 }?.let {
         RealmList<T>().apply {
             for (i in 0 until this@readRealmList.readInt()) {
                 this.add(

@@ -31,18 +31,18 @@ class PlayStoreReviewManager {
             // whether or not the flow succeeds.
             requestReview(activity)
             Prefs.getInstance(activity)
-                .reviewWorthyActionCount = 0;
+                .reviewWorthyActionCount = 0
             Prefs.getInstance(activity).reviewBuildNo = 214
         }
 
         private fun requestReview(activity: Activity) {
             val reviewManager = ReviewManagerFactory.create(activity)
             val request = reviewManager.requestReviewFlow()
-            request.addOnCompleteListener { request ->
+            request.addOnCompleteListener { task ->
                 var reviewInfo: ReviewInfo? = null
                 // If the request fails, no flow is launched and no error is reported.
-                if (request.isSuccessful) {
-                    reviewInfo = request.result
+                if (task.isSuccessful) {
+                    reviewInfo = task.result
                 } else {
                     reviewInfo = null
                 }
