@@ -9,8 +9,8 @@ val SubTrail.measure: Measure<out Length>
         // The unit is matched case-insensitively, and any unit other than "m" or "km" is treated
         // as metres.
         return when(this.distance_unit.lowercase()) {
-            "m" -> Measure(distance, Length.M)
-            "km" -> Measure(distance, Length.KM, Length.M)
+            SubTrail.Unit.M -> Measure(distance, Length.M)
+            SubTrail.Unit.KM -> Measure(distance, Length.KM, Length.M)
             else -> Measure(distance, Length.M)
         }
     }
