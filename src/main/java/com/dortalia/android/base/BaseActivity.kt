@@ -46,7 +46,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleOwner,
     }
 
     /**
-     * @return a boolean whethers the action succeeded.
+     * @return a boolean whether the action succeeded.
      */
     override fun onSupportNavigateUp(): Boolean {
         // Always returns true, so the system never handles Up itself.
