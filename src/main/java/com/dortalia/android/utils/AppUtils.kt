@@ -323,7 +323,7 @@ object AppUtils{
         val totalTime: StringBuilder = StringBuilder()
         totalTime.append(context.getString(R.string.str_time_taken)).append(" ")
         // Builds "<time taken> MM:SS <mins>" from the start time stored in Prefs.
-        totalTime.append(getGameDuration(Prefs.getInstance(context).gameDuration)).append(" ")
+        totalTime.append(getGameDuration(Prefs.getInstance(context).gameStartTime)).append(" ")
         totalTime.append(context.getString(R.string.str_mins))
 
         return totalTime.toString()

@@ -214,7 +214,7 @@ class Prefs(val context: Context) {
      * This shares the "starTime" key with setStartTimer and getQuizStartTime, so writing either
      * one overwrites the other. When nothing is stored, it reads as the current time.
      */
-    var gameDuration: Long
+    var gameStartTime: Long
         get() = sharedPreferences!!.getLong(AppConstants.QUIZ_START_TIME, System.currentTimeMillis())
         set(value) {
             sharedPreferences!!.edit().putLong(AppConstants.QUIZ_START_TIME, value).apply()
