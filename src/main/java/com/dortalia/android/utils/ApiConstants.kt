@@ -18,7 +18,7 @@ object ApiConstants {
     const val TRAIL_ID = "trails_id"
     const val SUCCESS = "success"
     const val SUBTRAIL_ID = "sub_trail_id"
-    const val AVTAAR = "avatar"
+    const val AVATAR = "avatar"
     const val COLOR = "color"
 
     // Users

@@ -63,7 +63,7 @@ object AppConstants {
     const val QUIZ_IMAGE = "quizImage"
     const val QUIZ = "quizProgress"
     const val TREASURE_HUNT = "treasureHuntProgress"
-    const val TRAIL_PROGESS = "trailProgress"
+    const val TRAIL_PROGRESS = "trailProgress"
     const val VIDEO_TRAIL_PROGRESS = "videoTrailProgress"
     const val TRAIL_POINT_PROGRESS = "trailPointProgress"
     /**
