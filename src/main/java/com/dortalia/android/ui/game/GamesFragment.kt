@@ -105,7 +105,7 @@ class GamesFragment : BaseFragmentWithoutMenu(), BaseBindingAdapter.ItemClickLis
         gamesViewModel.venueListResponse.observe(viewLifecycleOwner, {
             if (it.isSuccess) {
                 // A null list shows a snackbar. An empty list shows the no-games text instead.
-                val list = it.result.venueGames as List<VenueGamesModel>?
+                val list = it.result.venueGames
                 if (list != null) {
                     if (list.isEmpty()) {
                         binding.emptyView.visibility = View.VISIBLE

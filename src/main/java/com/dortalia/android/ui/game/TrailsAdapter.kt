@@ -22,7 +22,7 @@ class TrailsAdapter(val context: Context) : BaseBindingAdapter<SubTrail>() {
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder, position: Int) {
         val itemUserVenueBinding = holder.binding as ItemTrailsBinding
-        val subTrail = items[position] as SubTrail
+        val subTrail = items[position]
         itemUserVenueBinding.subTrail = subTrail
 
         subTrail.filepath?.let {

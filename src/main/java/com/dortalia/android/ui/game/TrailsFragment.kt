@@ -1,6 +1,5 @@
 package com.dortalia.android.ui.game
 
-import android.app.Activity
 import android.location.Location
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -61,7 +60,7 @@ class TrailsFragment : BaseFragmentWithoutMenu(),
 
     override fun onResume() {
         super.onResume()
-        AnalyticsManager(requireActivity() as Activity).viewTrails()
+        AnalyticsManager(requireActivity()).viewTrails()
     }
 
     override fun showErrorMsg(erroMsg: Int) {

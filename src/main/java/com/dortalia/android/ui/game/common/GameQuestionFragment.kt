@@ -106,10 +106,10 @@ class GameQuestionFragment : BaseFragment(), View.OnClickListener {
         arguments?.let {
             questionIndex = it.getInt("question_id")
             if (activity is TreasureHuntActivity) {
-                question = (activity as TreasureHuntActivity).treasureHunt.questions[questionIndex] as IQuestionable
+                question = (activity as TreasureHuntActivity).treasureHunt.questions[questionIndex]
             }
             if (activity is VideoTrailsGameActivity) {
-                question = (activity as VideoTrailsGameActivity).videoTrail.questions[questionIndex] as IQuestionable
+                question = (activity as VideoTrailsGameActivity).videoTrail.questions[questionIndex]
             }
 
             gameType = it.getInt("game_type")

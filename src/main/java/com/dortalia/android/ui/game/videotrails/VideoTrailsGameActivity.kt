@@ -274,7 +274,7 @@ class VideoTrailsGameActivity : BaseActivity(), GameQuestionFragment.OnQuestionA
             }
         )
         supportFragmentManager.beginTransaction().apply {
-            add(R.id.container, fragment as Fragment)
+            add(R.id.container, fragment)
             commit()
         }
         Log.d("VideoTrailStates", "OnInitial ${getFragmentStackString()}")

@@ -1,6 +1,5 @@
 package com.dortalia.android.ui.game.videotrails
 
-import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -110,7 +109,7 @@ class VideoTrailsMapFragment : BaseFragment(), CurrentLocationListener, View.OnC
         super.onViewCreated(view, savedInstanceState)
         // Location updates start before the map is ready. onLocationUpdate copes with this by
         // touching the map only through mapboxMap?.let.
-        fusedLocationUtils = FusedLocationUtils(requireActivity() as Activity)
+        fusedLocationUtils = FusedLocationUtils(requireActivity())
         fusedLocationUtils?.setCurrentLocationListener(this, true)
         fusedLocationUtils?.startLocationUpdate()
         binding.mapView.onCreate(savedInstanceState)
