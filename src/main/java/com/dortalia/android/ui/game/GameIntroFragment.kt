@@ -19,6 +19,7 @@ import com.dortalia.android.ui.game.treasurehunt.TreasureHuntCameraPermissionFra
 import com.dortalia.android.ui.game.treasurehunt.UnityActivityUtils
 import com.dortalia.android.ui.game.videotrails.VideoTrailsGameActivity
 import com.dortalia.android.utils.AnalyticsManager
+import com.dortalia.android.utils.AppConstants
 import com.dortalia.android.utils.AppUtils
 import com.dortalia.android.utils.PermissionUtils
 import com.dortalia.android.viewmodel.TreasureHuntViewModel
@@ -26,7 +27,7 @@ import com.dortalia.android.viewmodel.VideoTrailViewModel
 
 /**
  * Intro screen for one game; Play launches the game flow matching the game's type, or a camera
- * permission screen first for type 1.
+ * permission screen first for a treasure hunt.
  */
 class GameIntroFragment : BaseFragmentWithoutMenu(), View.OnClickListener {
     lateinit var binding: FragmentGameIntroBinding
@@ -78,9 +79,9 @@ class GameIntroFragment : BaseFragmentWithoutMenu(), View.OnClickListener {
             OneSignal.getUser().addTag("openGameTime", (System.currentTimeMillis() / 1000L).toString())
             OneSignal.getUser().addTag("openGameId", data.gameId.toString())
             when (data.gameTypeId) {
-                // Type 1 needs the camera. Without the permission, the permission screen takes
+                // A treasure hunt needs the camera. Without the permission, the permission screen takes
                 // this screen's place.
-                1 -> if (PermissionUtils.checkPermission(requireContext(), "android.permission.CAMERA")) {
+                AppConstants.GAME_TYPE_TREASURE_HUNT -> if (PermissionUtils.checkPermission(requireContext(), "android.permission.CAMERA")) {
                     val viewModel = TreasureHuntViewModel(requireActivity().application)
                     // A failed load is shown here, and Play can be pressed again.
                     viewModel.baseExtras.observe(this) { if (it.errorMsg != -1) showErrorMsg(it.errorMsg) }
@@ -105,11 +106,11 @@ class GameIntroFragment : BaseFragmentWithoutMenu(), View.OnClickListener {
                     parentFragmentManager.popBackStack()
                     addFragment(R.id.main_container, fragment)
                 }
-                6 -> {
+                AppConstants.GAME_TYPE_VIDEO_TRAIL -> {
                     val viewModel = VideoTrailViewModel(requireActivity().application)
                     viewModel.getVideoTrailResponse().observe(this, object : Observer<VideoTrailResponse> {
                         override fun onChanged(videoTrailResponse: VideoTrailResponse) {
-                            // Unlike type 1, any response launches, with no check on its content.
+                            // Unlike a treasure hunt, any response launches, with no check on its content.
                             VideoTrailsGameActivity.startActivity(requireContext(), locationId, data.gameId, videoTrailResponse.videoTrail)
                             viewModel.getVideoTrailResponse().removeObserver(this)
                             parentFragmentManager.popBackStack()

@@ -174,7 +174,7 @@ class SubPoints(val context: Context) {
     private fun createSubPointsLeg(location1: Location, location2: Location, remainder: Float): Float {
 
         // bearingTo gives degrees, while locationWithBearing expects radians.
-        val bearingRadians = location1.bearingTo(location2) * 3.141592653589793 / 180
+        val bearingRadians = location1.bearingTo(location2) * Math.PI / 180
         val distance = location1.distanceTo(location2) // In m
 
         var bearingPoint1 = location1
@@ -211,8 +211,8 @@ class SubPoints(val context: Context) {
         // rad.
         val distanceRadians = distanceMeters / 6372797.6
 
-        val startLatRad = 3.141592653589793 * start.latitude / 180.0
-        val startLongRad = 3.141592653589793 * start.longitude / 180.0
+        val startLatRad = Math.PI * start.latitude / 180.0
+        val startLongRad = Math.PI * start.longitude / 180.0
 
         // Spherical destination-point formula: start latitude, angular distance and bearing give
         // the end latitude, then the longitude.
@@ -227,8 +227,8 @@ class SubPoints(val context: Context) {
         )
 
         val loc = Location("calculated")
-        loc.latitude = 180.0 * endLatRads / 3.141592653589793
-        loc.longitude = 180.0 * endLongRads / 3.141592653589793
+        loc.latitude = 180.0 * endLatRads / Math.PI
+        loc.longitude = 180.0 * endLongRads / Math.PI
         return loc
     }
 

@@ -19,6 +19,7 @@ import com.dortalia.android.network.ApiClient
 import com.dortalia.android.network.ApiService
 import com.dortalia.android.ui.game.common.GameQuestionFragment
 import com.dortalia.android.utils.AnalyticsManager
+import com.dortalia.android.utils.AppConstants
 import com.dortalia.android.utils.Prefs
 import com.dortalia.android.utils.locationutils.FusedLocationUtils
 
@@ -376,7 +377,7 @@ class VideoTrailsGameActivity : BaseActivity(), GameQuestionFragment.OnQuestionA
 
         val fragment = GameQuestionFragment.newInstance(
             questionIndex,
-            6,
+            AppConstants.GAME_TYPE_VIDEO_TRAIL,
             locationId,
             videoTrail.trail_id,
             false,
