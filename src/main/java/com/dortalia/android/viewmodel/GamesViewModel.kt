@@ -18,12 +18,12 @@ class GamesViewModel(app : Application): BaseViewModel(app){
     /**
      * Exposes the private MutableLiveData as read-only.
      */
-    val venueListResponse : LiveData<VenueGamesResponse>
-        get() = venueGamesListResponse
+    val gamesResponse : LiveData<VenueGamesResponse>
+        get() = venueGamesResponse
 
     private var subscription : Disposable? = null
 
-    private val venueGamesListResponse : MutableLiveData<VenueGamesResponse> by lazy {
+    private val venueGamesResponse : MutableLiveData<VenueGamesResponse> by lazy {
         MutableLiveData<VenueGamesResponse>()
     }
 
@@ -49,7 +49,7 @@ class GamesViewModel(app : Application): BaseViewModel(app){
      */
     internal fun handleResponse(it: VenueGamesResponse) {
         if (it.isSuccess)
-            venueGamesListResponse.postValue(it)
+            venueGamesResponse.postValue(it)
         else
             onApiError(it.message)
     }

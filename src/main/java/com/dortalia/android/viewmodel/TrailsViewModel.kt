@@ -25,7 +25,7 @@ class TrailsViewModel(application: Application) : BaseViewModel(application) {
         MutableLiveData<SubTrailResponse>()
     }
 
-    fun getVenueListResponse(): LiveData<SubTrailResponse> {
+    fun getSubTrailResponse(): LiveData<SubTrailResponse> {
         return subTrailsResponse
     }
 

@@ -102,7 +102,7 @@ class GamesFragment : BaseFragmentWithoutMenu(), BaseBindingAdapter.ItemClickLis
     }
 
     private fun setObservable() {
-        gamesViewModel.venueListResponse.observe(viewLifecycleOwner, {
+        gamesViewModel.gamesResponse.observe(viewLifecycleOwner, {
             if (it.isSuccess) {
                 // A null list shows a snackbar. An empty list shows the no-games text instead.
                 val list = it.result.venueGames

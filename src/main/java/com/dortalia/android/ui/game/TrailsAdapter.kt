@@ -21,16 +21,16 @@ class TrailsAdapter(val context: Context) : BaseBindingAdapter<SubTrail>() {
     }
 
     override fun onBindViewHolder(holder: BaseBindingViewHolder, position: Int) {
-        val itemUserVenueBinding = holder.binding as ItemTrailsBinding
+        val itemTrailsBinding = holder.binding as ItemTrailsBinding
         val subTrail = items[position]
-        itemUserVenueBinding.subTrail = subTrail
+        itemTrailsBinding.subTrail = subTrail
 
         subTrail.filepath?.let {
             if (it.isNotEmpty()) {
-                val height: Long = itemUserVenueBinding.ivMain.resources.getDimension(R.dimen.leGameImageHeight).toLong()
+                val height: Long = itemTrailsBinding.ivMain.resources.getDimension(R.dimen.leGameImageHeight).toLong()
                 val finalImgPath = AppUtils.getGlideImageURL(it, AppUtils.simpleScreenWidth, height)
-                Glide.with(itemUserVenueBinding.ivMain.context).load(finalImgPath)
-                    .into(itemUserVenueBinding.ivMain)
+                Glide.with(itemTrailsBinding.ivMain.context).load(finalImgPath)
+                    .into(itemTrailsBinding.ivMain)
             }
         }
     }

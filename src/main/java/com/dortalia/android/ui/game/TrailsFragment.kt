@@ -70,15 +70,15 @@ class TrailsFragment : BaseFragmentWithoutMenu(),
     }
 
     private fun setObservable() {
-        viewModel.getVenueListResponse().observe(
+        viewModel.getSubTrailResponse().observe(
             viewLifecycleOwner,
             Observer { response: SubTrailResponse ->
                 venueId = response.venueId
                 val trailsAdapter = TrailsAdapter(requireContext())
                 binding.list.adapter = trailsAdapter
                 trailsAdapter.setItemClickListener(this)
-                val arrayList: List<SubTrail> = response.sub_trails.sortedWith(compareBy { getDistance(it) })
-                trailsAdapter.addItems(arrayList)
+                val sortedSubTrails: List<SubTrail> = response.sub_trails.sortedWith(compareBy { getDistance(it) })
+                trailsAdapter.addItems(sortedSubTrails)
                 binding.btnReload.visibility = View.GONE
                 binding.emptyView.visibility = View.GONE
             })
