@@ -56,13 +56,13 @@ class SubPoints(val context: Context) {
      * On equal distances the earlier sub point wins, since only a strictly smaller distance
      * replaces it.
      */
-    fun check(extra: Location): Int {
+    fun check(location: Location): Int {
         var closestLocation = subPoints.iterator().takeIf { it.hasNext() }?.run {
             var first = next()
-            var firstDistance = first.distanceTo(extra)
+            var firstDistance = first.distanceTo(location)
             while (hasNext()) {
                 val next = next()
-                val nextDistance = next.distanceTo(extra)
+                val nextDistance = next.distanceTo(location)
                 if (firstDistance > nextDistance) {
                     first = next
                     firstDistance = nextDistance
@@ -72,7 +72,7 @@ class SubPoints(val context: Context) {
         }
 
         closestLocation?.takeIf {
-            it.distanceTo(extra) < distanceTolerance
+            it.distanceTo(location) < distanceTolerance
         }?.run {
             return subPoints.indexOf(this)
         }
@@ -160,8 +160,7 @@ class SubPoints(val context: Context) {
     }
 
     private fun locationToPoint(location: Location): Point {
-        val point = Point.fromLngLat(location.longitude, location.latitude)
-        return point
+        return Point.fromLngLat(location.longitude, location.latitude)
     }
 
 
@@ -181,7 +180,7 @@ class SubPoints(val context: Context) {
 
         // Example: a remainder of 80 m on a 30 m leg adds nothing and returns 50 m for the next
         // leg.
-        if (distance < remainder) { //(A) remainder is greater than leg so wait until next leg
+        if (distance < remainder) { // remainder is greater than leg so wait until next leg
             return remainder - distance
         }
 

@@ -72,7 +72,7 @@ class TrailsGameActivity : BaseActivity(), TrailsGameImagesFragment.TrailPointLi
 
     lateinit var binding: ActivityTrailsGameBinding
     lateinit var viewModel: TrailsViewModel
-    lateinit var subTrails: SubTrail
+    lateinit var subTrail: SubTrail
 
     private var venueId = 0
     private lateinit var api: ApiService
@@ -88,18 +88,18 @@ class TrailsGameActivity : BaseActivity(), TrailsGameImagesFragment.TrailPointLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        subTrails = intent.getParcelableExtra<SubTrail>("subTrails")!!
+        subTrail = intent.getParcelableExtra<SubTrail>("subTrails")!!
         venueId = intent.getIntExtra("venue_id", venueId)
         api = ApiClient().provideApiClient(this)
         subPoints = SubPoints(this)
-        progress = Prefs.getInstance(this).getTrailProgress(subTrails.id) ?: TrailPointProgress()
+        progress = Prefs.getInstance(this).getTrailProgress(subTrail.id) ?: TrailPointProgress()
         time = System.currentTimeMillis()
-        title = subTrails.name
+        title = subTrail.name
 
         // Mapbox must be set up before the layout holding the MapView is inflated.
         Mapbox.getInstance(this, "YOUR_MAPBOX_ACCESS_TOKEN")
         binding = DataBindingUtil.setContentView(this, R.layout.activity_trails_game)
-        binding.subTrails = subTrails
+        binding.subTrails = subTrail
         binding.btnStyle.setOnClickListener(this)
         binding.ivCurrentLocation.setOnClickListener(this)
         binding.exploreButton.setOnClickListener(this)
@@ -128,8 +128,8 @@ class TrailsGameActivity : BaseActivity(), TrailsGameImagesFragment.TrailPointLi
             startLocationUpdate()
         }
 
-        viewModel.trailViewed(venueId, subTrails.id)
-        AnalyticsManager(this).viewTrail(subTrails.name)
+        viewModel.trailViewed(venueId, subTrail.id)
+        AnalyticsManager(this).viewTrail(subTrail.name)
     }
 
     /**
@@ -148,11 +148,11 @@ class TrailsGameActivity : BaseActivity(), TrailsGameImagesFragment.TrailPointLi
                 locationComponent.renderMode = RenderMode.COMPASS
             }
 
-            val utils = TrailsGameMapUtils(this, map, subTrails)
+            val utils = TrailsGameMapUtils(this, map, subTrail)
             mapUtils = utils
             val route = utils.initCoordinates()
             utils.addLine(route)
-            subTrails.trails_points.forEachIndexed { index, point ->
+            subTrail.trails_points.forEachIndexed { index, point ->
                 utils.addTrailMarker(point, index, progress.getCompletedPoints().contains(index))
             }
             highlightPoint(selectedIndex)
@@ -173,7 +173,7 @@ class TrailsGameActivity : BaseActivity(), TrailsGameImagesFragment.TrailPointLi
     }
 
     private fun highlightPoint(index: Int) {
-        subTrails.trails_points.forEachIndexed { i, point ->
+        subTrail.trails_points.forEachIndexed { i, point ->
             if (point.files.size > 0) mapUtils?.toggleTrailMarkerWithImage(i, i == index)
         }
     }
@@ -220,7 +220,7 @@ class TrailsGameActivity : BaseActivity(), TrailsGameImagesFragment.TrailPointLi
             updatePoints()
         }
 
-        subTrails.trails_points.forEachIndexed { index, point ->
+        subTrail.trails_points.forEachIndexed { index, point ->
             if (!progress.getCompletedPoints().contains(index)
                 && location.distanceTo(pointLocation(point)) < POINT_TOLERANCE
             ) {
@@ -228,12 +228,12 @@ class TrailsGameActivity : BaseActivity(), TrailsGameImagesFragment.TrailPointLi
                 mapUtils?.addTrailMarker(point, index, true)
                 selectPoint(index)
                 saveProgress()
-                send(api.apiCheckpointReached(subTrails.id, progress.getDistance().toInt()))
+                send(api.apiCheckpointReached(subTrail.id, progress.getDistance().toInt()))
             }
         }
 
-        if (subTrails.trails_points.isNotEmpty()
-            && progress.getCompletedPoints().size == subTrails.trails_points.size
+        if (subTrail.trails_points.isNotEmpty()
+            && progress.getCompletedPoints().size == subTrail.trails_points.size
         ) {
             trailCompleted()
         }
@@ -253,22 +253,22 @@ class TrailsGameActivity : BaseActivity(), TrailsGameImagesFragment.TrailPointLi
         fusedLocationUtils!!.startTrackDistance()
         progress.setElapsedTime(progress.getElapsedTime() + System.currentTimeMillis() - time)
         time = System.currentTimeMillis()
-        Prefs.getInstance(this).setTrailProgress(subTrails.id, progress)
+        Prefs.getInstance(this).setTrailProgress(subTrail.id, progress)
     }
 
     private fun trailCompleted() {
         completed = true
         saveProgress()
-        Prefs.getInstance(this).resetTrailprogress(subTrails.id)
+        Prefs.getInstance(this).resetTrailprogress(subTrail.id)
 
         val distance = progress.getDistance()
-        send(api.apiTrailComplete(subTrails.id, distance.toInt(), (progress.getElapsedTime() / 1000).toInt()))
-        AnalyticsManager(this).trailCompleted(subTrails.name, distance)
+        send(api.apiTrailComplete(subTrail.id, distance.toInt(), (progress.getElapsedTime() / 1000).toInt()))
+        AnalyticsManager(this).trailCompleted(subTrail.name, distance)
 
         // The end screen shows the trail's own length, in km.
         TrailsGameCompleteActivity.startActivity(
             this,
-            (subTrails.measure convert Length.KM).value.toFloat(),
+            (subTrail.measure convert Length.KM).value.toFloat(),
             progress.getElapsedTime(),
             progress.getPoints()
         )

@@ -8,14 +8,14 @@ import com.dortalia.android.model.SubTrail
 /**
  * One page per trail point of the given sub trail.
  */
-class TrailsGameImagesAdapter(val subTrails : SubTrail, fa: Fragment) :
-    FragmentStateAdapter(fa)  {
+class TrailsGameImagesAdapter(val subTrail : SubTrail, fragment: Fragment) :
+    FragmentStateAdapter(fragment)  {
 
-    override fun getItemCount(): Int = subTrails.trails_points.size
+    override fun getItemCount(): Int = subTrail.trails_points.size
 
     override fun createFragment(position: Int): Fragment {
         // A null trail point entry throws at the !!.
-        return TrailsGameImageFragment.newInstance(subTrails.trails_points.get(position)!!)
+        return TrailsGameImageFragment.newInstance(subTrail.trails_points.get(position)!!)
     }
 
 }

@@ -39,7 +39,7 @@ class TrailsGameImagesFragment : BaseFragment() {
     ): View {
         // The host activity must be a TrailsGameActivity that also implements TrailPointListener;
         // any other host throws ClassCastException here.
-        subTrail = (requireActivity() as TrailsGameActivity).subTrails
+        subTrail = (requireActivity() as TrailsGameActivity).subTrail
         listener = requireActivity() as TrailPointListener
         // Arguments are required, so create this fragment through newInstance.
         selectedIndex = arguments!!.getInt("selectedIndex", 0)

@@ -41,7 +41,7 @@ class TrailsGameImagesOverlayFragment : BaseFragment() {
     ): View? {
         // Requires a TrailsGameActivity host that implements TrailsGameTabsListener, and arguments
         // from newInstance.
-        subTrail = (requireActivity() as TrailsGameActivity).subTrails
+        subTrail = (requireActivity() as TrailsGameActivity).subTrail
         listener = requireActivity() as TrailsGameTabsAdapter.TrailsGameTabsListener
         index = arguments!!.getInt("index", 0)
 

@@ -20,7 +20,7 @@ import com.dortalia.android.utils.AnalyticsManager
 import android.app.Dialog
 
 /**
- * Fragment that displays information regarding the trail and starts the trail trail activity.
+ * Fragment that displays information regarding the trail and starts the trails game activity.
  */
 class TrailsGameIntroFragment : BaseFragmentWithoutMenu(), View.OnClickListener {
     lateinit var binding: FragmentTrailIntroBinding
@@ -56,7 +56,7 @@ class TrailsGameIntroFragment : BaseFragmentWithoutMenu(), View.OnClickListener 
 
         // Each flag has a paired icon for its true and false state, each with its own explanation.
         binding.apply {
-            (requireContext()).run {
+            requireContext().run {
                 addClickListener(this, busIcon, getString(R.string.Bus), getString(R.string.BUS_BODY_TRUE), R.drawable.ic_bus)
                 addClickListener(this, busIconFalse, getString(R.string.Bus), getString(R.string.BUS_BODY_FALSE), R.drawable.ic_no_bus)
                 addClickListener(this, wheelChairIcon, getString(R.string.Step), getString(R.string.STEP_BODY_TRUE), R.drawable.ic_step_free)

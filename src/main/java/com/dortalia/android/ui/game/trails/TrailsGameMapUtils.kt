@@ -228,7 +228,7 @@ class TrailsGameMapUtils(val context: Context, val map: MapboxMap, val subTrail:
     }
 
     fun addTrailMarkerWithImage(point: TrailsPoint, index: Int) {
-        val largeImageUrl = point.files[0]!!.file_small
+        val smallImageUrl = point.files[0]!!.file_small
         // An unreadable colour falls back to black, as for the line.
         val colour = try { Color.parseColor(subTrail.colour_code) } catch (e: Exception) { Color.BLACK }
         // Zero means not yet computed. Sizes are converted from dp once and reused for every
@@ -315,7 +315,7 @@ class TrailsGameMapUtils(val context: Context, val map: MapboxMap, val subTrail:
 
         Glide.with(context)
             .asBitmap()
-            .load(largeImageUrl)
+            .load(smallImageUrl)
             .timeout(120000)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(

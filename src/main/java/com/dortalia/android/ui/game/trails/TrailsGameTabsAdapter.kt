@@ -16,7 +16,7 @@ import com.dortalia.android.ui.amenityioi.AudioPlayerWrapper
 
 class TrailsGameTabsAdapter(
         val context: Context,
-        val subTrails: SubTrail,
+        val subTrail: SubTrail,
         val listener: TrailsGameTabsListener
 ) : RecyclerView.Adapter<TrailsGameTabsAdapter.TabViewHolder>() {
 
@@ -35,11 +35,11 @@ class TrailsGameTabsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TabViewHolder {
         val inflater = LayoutInflater.from(context)
-        val v = inflater.inflate(R.layout.item_trail_image_tab, null, false)
+        val view = inflater.inflate(R.layout.item_trail_image_tab, null, false)
         val displayMetrics = context.resources.displayMetrics
         val screenWidth = displayMetrics.widthPixels
         // Each tab is a fifth of the screen width, so five tabs fill the row and any more scroll.
-        v.findViewById<ConstraintLayout>(R.id.content).layoutParams.width = screenWidth / 5
+        view.findViewById<ConstraintLayout>(R.id.content).layoutParams.width = screenWidth / 5
 
         // These sizes are recomputed for every new holder but come out the same each time.
         // setMargin in onBindViewHolder reads them, which works because a holder is always created
@@ -49,7 +49,7 @@ class TrailsGameTabsAdapter(
         marginNotSelected = getSizeFromDPs(15f)
         barWidthNotSelected = getSizeFromDPs(2f)
 
-        return TabViewHolder(v)
+        return TabViewHolder(view)
     }
 
     /**
@@ -62,14 +62,14 @@ class TrailsGameTabsAdapter(
     }
 
     override fun onBindViewHolder(holder: TabViewHolder, position: Int) {
-        val item = subTrails.trails_points[position]
+        val item = subTrail.trails_points[position]
         // Only the first audio file of a point is used.
         val audioFile: TrailsPointFile? = item.files.firstOrNull { it.file_type == "audio" }
         val haveAudio = audioFile != null
         val selected = position == index
         val first = position == 0
         // A single point is both first and last, so both connector lines are hidden.
-        val last = position == subTrails.trails_points.size - 1
+        val last = position == subTrail.trails_points.size - 1
 
         // Audio points show the progress ring instead of a dot. Selection is shown by a 5dp margin
         // and 4dp stroke against 15dp and 2dp, so the selected ring looks larger.
@@ -136,7 +136,7 @@ class TrailsGameTabsAdapter(
     }
 
     override fun getItemCount(): Int {
-        return subTrails.trails_points.size
+        return subTrail.trails_points.size
     }
 
     class TabViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
