@@ -115,7 +115,6 @@ class GameQuestionFragment : BaseFragment(), View.OnClickListener {
             gameType = it.getInt("game_type")
             locationId = it.getInt("location_id")
             gameId = it.getInt("game_id")
-            gameType = it.getInt("game_type")
             allowSkip = it.getBoolean("allow_skip")
             allowTryAgain = it.getBoolean("allpw_try_again")
         }
@@ -201,39 +200,36 @@ class GameQuestionFragment : BaseFragment(), View.OnClickListener {
                 // A wrong answer with try-again is neither reported nor sent. The dialog only
                 // shows the clue, so the player can pick another option.
                 if (!status && allowTryAgain) {
-                    val builder = Dialog(requireContext(), android.R.style.Theme_Translucent_NoTitleBar)
+                    val dialog = Dialog(requireContext(), android.R.style.Theme_Translucent_NoTitleBar)
                     val inflater = LayoutInflater.from(requireContext())
-                    val bottomSheetView = inflater.inflate(R.layout.dialog_try_again, null)
-                    val dialog = bottomSheetView.findViewById<Button>(R.id.btnTryAgain)
-                    bottomSheetView.findViewById<TextView>(R.id.text).text = question.questionableClue;
-                    dialog.setOnClickListener {
-                        builder.dismiss()
+                    val tryAgainView = inflater.inflate(R.layout.dialog_try_again, null)
+                    val btnTryAgain = tryAgainView.findViewById<Button>(R.id.btnTryAgain)
+                    tryAgainView.findViewById<TextView>(R.id.text).text = question.questionableClue
+                    btnTryAgain.setOnClickListener {
+                        dialog.dismiss()
                     }
-                    builder.setContentView(bottomSheetView)
-                    builder.show()
-                }else {
+                    dialog.setContentView(tryAgainView)
+                    dialog.show()
+                } else {
                     if (activity is TreasureHuntActivity) {
                         val fusedLocationUtils = (activity as TreasureHuntActivity).fusedLocationUtils
                         // The host's location tracker must already exist here, or this throws.
-                        updateControlPanel(status, fusedLocationUtils!!)
+                        reportAnswer(status, fusedLocationUtils!!)
                     }
                     if (activity is VideoTrailsGameActivity) {
                         val fusedLocationUtils = (activity as VideoTrailsGameActivity).fusedLocationUtils
-                        updateControlPanel(status, fusedLocationUtils!!)
+                        reportAnswer(status, fusedLocationUtils!!)
                     }
                 }
-
-
-
-                 }
+            }
         }
     }
 
-    private fun updateControlPanel(booleanValue: Boolean, fuseUtils: FusedLocationUtils) {
+    private fun reportAnswer(status: Boolean, fusedLocationUtils: FusedLocationUtils) {
         // Stop and then restart, so each reported distance covers the walk since the previous
         // answer. Reversing the order would lose that span.
-        val distanceAfterLast = fuseUtils.stopTrackDistance()
-        fuseUtils.startTrackDistance()
+        val distanceAfterLast = fusedLocationUtils.stopTrackDistance()
+        fusedLocationUtils.startTrackDistance()
 
         // The host is told of the answer before the upload starts. A failed upload does not undo
         // local progress.
@@ -242,7 +238,7 @@ class GameQuestionFragment : BaseFragment(), View.OnClickListener {
 
             (activity as OnQuestionAnsweredListener).onAnswer(
                 questionIndex,
-                booleanValue,
+                status,
                 distanceAfterLast
             )
         }
@@ -254,7 +250,7 @@ class GameQuestionFragment : BaseFragment(), View.OnClickListener {
             gameId,
             gameType,
             question.questionableGlobalId,
-            booleanValue
+            status
         )
         val user = Prefs.getInstance(requireContext()).user
 
@@ -295,12 +291,12 @@ class GameQuestionFragment : BaseFragment(), View.OnClickListener {
             // setMargins takes pixels, not dp.
             val itemBinding = LayoutOptionBinding.inflate(layoutInflater, null)
 
-            val lay = LinearLayoutCompat.LayoutParams(
+            val layoutParams = LinearLayoutCompat.LayoutParams(
                 LinearLayoutCompat.LayoutParams.MATCH_PARENT,
                 LinearLayoutCompat.LayoutParams.WRAP_CONTENT
             )
-            lay.setMargins(10, 10, 10, 10)
-            itemBinding.tvAnswer.layoutParams = lay
+            layoutParams.setMargins(10, 10, 10, 10)
+            itemBinding.tvAnswer.layoutParams = layoutParams
             val radioButton = itemBinding.tvAnswer
             // The option's id is its list index. Its tag holds whether it is correct, which
             // onClick reads.

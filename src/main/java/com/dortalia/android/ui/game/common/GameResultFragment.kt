@@ -35,13 +35,13 @@ class GameResultFragment : BaseFragment() {
          * onCreateView.
          */
         fun newInstance(questionIndex: Int, isCorrect: Boolean, isLast: Boolean): GameResultFragment {
-            val result = GameResultFragment()
+            val fragment = GameResultFragment()
             val bundle = Bundle()
             bundle.putInt("question_id", questionIndex)
             bundle.putBoolean("is_correct", isCorrect)
             bundle.putBoolean("is_last", isLast)
-            result.arguments = bundle
-            return result
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
