@@ -94,8 +94,7 @@ class VideoTrailsCongratulationsActivity : BaseActivity(), View.OnClickListener 
     }
 
     override fun onClick(v: View) {
-        val id = v.id
-        if (id == R.id.btnNewActivity) {
+        if (v.id == R.id.btnNewActivity) {
             newActivity()
         }
     }

@@ -61,11 +61,11 @@ class VideoTrailsMapFragment : BaseFragment(), CurrentLocationListener, View.OnC
             // These values go into plain fields, not the arguments bundle, so they exist only on
             // an instance built through this method. The lateinit ones must be set before
             // onViewCreated reads them.
-            val f = VideoTrailsMapFragment()
-            f.questions = questions
-            f.questionIndex = questionIndex
-            f.listener = listener
-            return f
+            val fragment = VideoTrailsMapFragment()
+            fragment.questions = questions
+            fragment.questionIndex = questionIndex
+            fragment.listener = listener
+            return fragment
         }
     }
 
@@ -126,10 +126,10 @@ class VideoTrailsMapFragment : BaseFragment(), CurrentLocationListener, View.OnC
         dialogBinding.btnFirst.setOnClickListener { view: View? ->
             dialog?.cancel()
         }
-        val builder = Dialog(requireContext(), android.R.style.Theme_Translucent_NoTitleBar)
-        builder.setContentView(dialogBinding.root)
-        builder.show()
-        dialog = builder
+        val infoDialog = Dialog(requireContext(), android.R.style.Theme_Translucent_NoTitleBar)
+        infoDialog.setContentView(dialogBinding.root)
+        infoDialog.show()
+        dialog = infoDialog
     }
 
     private fun init() {
@@ -162,13 +162,10 @@ class VideoTrailsMapFragment : BaseFragment(), CurrentLocationListener, View.OnC
                 val boundsBuilder = LatLngBounds.Builder()
                 val lastLocation: Location = Prefs.getInstance(requireContext()).lastLocation
                 boundsBuilder.include(LatLng(lastLocation.latitude, lastLocation.longitude))
-                // This local shadows the field. this.questionIndex below still refers to the
-                // current question.
-                var questionIndex: Int
-                questionIndex = 0
+                var markerIndex = 0
                 for (question in questions) {
                     // The current question's marker is fully opaque, the others are faded
-                    val opacityLevel = if (questionIndex == this.questionIndex) {
+                    val opacityLevel = if (markerIndex == questionIndex) {
                         // Full alpha is 255, so the faded value of 100 is about 39% opacity.
                         255
                     } else {
@@ -218,7 +215,7 @@ class VideoTrailsMapFragment : BaseFragment(), CurrentLocationListener, View.OnC
                         }
                     })
                     boundsBuilder.include(LatLng(question.question_lat, question.question_lng))
-                    questionIndex++
+                    markerIndex++
                 }
                 val bounds = boundsBuilder.build()
                 // Top and bottom padding add the info view's height to the 150 px margin, so

@@ -5,12 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.google.android.exoplayer2.Player
 import com.dortalia.android.R
 import com.dortalia.android.databinding.FragmentVideoTrailsVideoThreeBinding
 
-class VideoTrailsVideoThreeFragment : VideoTrailsVideoFragmentBase(), View.OnClickListener,
-    Player.Listener {
+class VideoTrailsVideoThreeFragment : VideoTrailsVideoFragmentBase(), View.OnClickListener {
 
     /**
      * Set only by newInstance. A fragment created any other way throws on first read of these
@@ -40,8 +38,7 @@ class VideoTrailsVideoThreeFragment : VideoTrailsVideoFragmentBase(), View.OnCli
         binding.text.text = message
 
         // The toolbar reuses the host activity's title.
-        val parentTitle = requireActivity().title.toString()
-        setToolbarTitle(parentTitle)
+        setToolbarTitle(requireActivity().title.toString())
 
         setSquareImageWithRoundedCorners(binding.imageView, imageUrl)
     }

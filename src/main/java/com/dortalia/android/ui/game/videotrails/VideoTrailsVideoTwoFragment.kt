@@ -5,12 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.google.android.exoplayer2.Player
 import com.dortalia.android.R
 import com.dortalia.android.databinding.FragmentVideoTrailsVideoTwoBinding
 
-class VideoTrailsVideoTwoFragment : VideoTrailsVideoFragmentBase(), View.OnClickListener,
-    Player.Listener {
+class VideoTrailsVideoTwoFragment : VideoTrailsVideoFragmentBase(), View.OnClickListener {
 
     /**
      * These are assigned only in newInstance. Reading any of them on an instance not built there
@@ -40,8 +38,7 @@ class VideoTrailsVideoTwoFragment : VideoTrailsVideoFragmentBase(), View.OnClick
         binding.text.text = message
 
         // The title is copied from the host activity.
-        val parentTitle = requireActivity().title.toString()
-        setToolbarTitle(parentTitle)
+        setToolbarTitle(requireActivity().title.toString())
 
         setSquareImageWithRoundedCorners(binding.imageView, imageUrl)
     }
