@@ -176,7 +176,7 @@ class SubPoints(val context: Context) {
         val bearingRadians = location1.bearingTo(location2) * Math.PI / 180
         val distance = location1.distanceTo(location2) // In m
 
-        var bearingPoint1 = location1
+        var nextPoint = location1
 
         // Example: a remainder of 80 m on a 30 m leg adds nothing and returns 50 m for the next
         // leg.
@@ -185,15 +185,15 @@ class SubPoints(val context: Context) {
         }
 
         if (remainder > 0) {
-            bearingPoint1 = locationWithBearing(bearingPoint1, bearingRadians, remainder.toDouble())
-            subPoints.add(bearingPoint1)
+            nextPoint = locationWithBearing(nextPoint, bearingRadians, remainder.toDouble())
+            subPoints.add(nextPoint)
         }
 
         // Steps in 100 m hops from the last sub point until less than 100 m of the leg is left.
         while (subPoints.last().distanceTo(location2) >= 100) {
             Log.d("SJC","Distance : ${subPoints.last().distanceTo(location2)}")
-            bearingPoint1 = locationWithBearing(subPoints.last(), bearingRadians, 100.0)
-            subPoints.add(bearingPoint1)
+            nextPoint = locationWithBearing(subPoints.last(), bearingRadians, 100.0)
+            subPoints.add(nextPoint)
         }
 
         // Example: a 250 m leg starting with remainder 0 adds points at 100 and 200 m. 50 m are
