@@ -1,6 +1,5 @@
 package com.dortalia.android.ui.game
 
-import android.app.Activity
 import android.location.Location
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -61,7 +60,7 @@ class TrailsFragment : BaseFragmentWithoutMenu(),
 
     override fun onResume() {
         super.onResume()
-        AnalyticsManager(requireActivity() as Activity).viewTrails()
+        AnalyticsManager(requireActivity()).viewTrails()
     }
 
     override fun showErrorMsg(erroMsg: Int) {
@@ -71,15 +70,15 @@ class TrailsFragment : BaseFragmentWithoutMenu(),
     }
 
     private fun setObservable() {
-        viewModel.getVenueListResponse().observe(
+        viewModel.getSubTrailResponse().observe(
             viewLifecycleOwner,
             Observer { response: SubTrailResponse ->
                 venueId = response.venueId
                 val trailsAdapter = TrailsAdapter(requireContext())
                 binding.list.adapter = trailsAdapter
                 trailsAdapter.setItemClickListener(this)
-                val arrayList: List<SubTrail> = response.sub_trails.sortedWith(compareBy { getDistance(it) })
-                trailsAdapter.addItems(arrayList)
+                val sortedSubTrails: List<SubTrail> = response.sub_trails.sortedWith(compareBy { getDistance(it) })
+                trailsAdapter.addItems(sortedSubTrails)
                 binding.btnReload.visibility = View.GONE
                 binding.emptyView.visibility = View.GONE
             })

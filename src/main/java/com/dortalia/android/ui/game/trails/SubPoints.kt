@@ -56,13 +56,13 @@ class SubPoints(val context: Context) {
      * On equal distances the earlier sub point wins, since only a strictly smaller distance
      * replaces it.
      */
-    fun check(extra: Location): Int {
+    fun check(location: Location): Int {
         var closestLocation = subPoints.iterator().takeIf { it.hasNext() }?.run {
             var first = next()
-            var firstDistance = first.distanceTo(extra)
+            var firstDistance = first.distanceTo(location)
             while (hasNext()) {
                 val next = next()
-                val nextDistance = next.distanceTo(extra)
+                val nextDistance = next.distanceTo(location)
                 if (firstDistance > nextDistance) {
                     first = next
                     firstDistance = nextDistance
@@ -72,7 +72,7 @@ class SubPoints(val context: Context) {
         }
 
         closestLocation?.takeIf {
-            it.distanceTo(extra) < distanceTolerance
+            it.distanceTo(location) < distanceTolerance
         }?.run {
             return subPoints.indexOf(this)
         }
@@ -160,8 +160,7 @@ class SubPoints(val context: Context) {
     }
 
     private fun locationToPoint(location: Location): Point {
-        val point = Point.fromLngLat(location.longitude, location.latitude)
-        return point
+        return Point.fromLngLat(location.longitude, location.latitude)
     }
 
 
@@ -174,27 +173,27 @@ class SubPoints(val context: Context) {
     private fun createSubPointsLeg(location1: Location, location2: Location, remainder: Float): Float {
 
         // bearingTo gives degrees, while locationWithBearing expects radians.
-        val bearingRadians = location1.bearingTo(location2) * 3.141592653589793 / 180
+        val bearingRadians = location1.bearingTo(location2) * Math.PI / 180
         val distance = location1.distanceTo(location2) // In m
 
-        var bearingPoint1 = location1
+        var nextPoint = location1
 
         // Example: a remainder of 80 m on a 30 m leg adds nothing and returns 50 m for the next
         // leg.
-        if (distance < remainder) { //(A) remainder is greater than leg so wait until next leg
+        if (distance < remainder) { // remainder is greater than leg so wait until next leg
             return remainder - distance
         }
 
         if (remainder > 0) {
-            bearingPoint1 = locationWithBearing(bearingPoint1, bearingRadians, remainder.toDouble())
-            subPoints.add(bearingPoint1)
+            nextPoint = locationWithBearing(nextPoint, bearingRadians, remainder.toDouble())
+            subPoints.add(nextPoint)
         }
 
         // Steps in 100 m hops from the last sub point until less than 100 m of the leg is left.
         while (subPoints.last().distanceTo(location2) >= 100) {
             Log.d("SJC","Distance : ${subPoints.last().distanceTo(location2)}")
-            bearingPoint1 = locationWithBearing(subPoints.last(), bearingRadians, 100.0)
-            subPoints.add(bearingPoint1)
+            nextPoint = locationWithBearing(subPoints.last(), bearingRadians, 100.0)
+            subPoints.add(nextPoint)
         }
 
         // Example: a 250 m leg starting with remainder 0 adds points at 100 and 200 m. 50 m are
@@ -211,8 +210,8 @@ class SubPoints(val context: Context) {
         // rad.
         val distanceRadians = distanceMeters / 6372797.6
 
-        val startLatRad = 3.141592653589793 * start.latitude / 180.0
-        val startLongRad = 3.141592653589793 * start.longitude / 180.0
+        val startLatRad = Math.PI * start.latitude / 180.0
+        val startLongRad = Math.PI * start.longitude / 180.0
 
         // Spherical destination-point formula: start latitude, angular distance and bearing give
         // the end latitude, then the longitude.
@@ -227,8 +226,8 @@ class SubPoints(val context: Context) {
         )
 
         val loc = Location("calculated")
-        loc.latitude = 180.0 * endLatRads / 3.141592653589793
-        loc.longitude = 180.0 * endLongRads / 3.141592653589793
+        loc.latitude = 180.0 * endLatRads / Math.PI
+        loc.longitude = 180.0 * endLongRads / Math.PI
         return loc
     }
 
