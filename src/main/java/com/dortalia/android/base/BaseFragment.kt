@@ -28,8 +28,8 @@ abstract class BaseFragment : Fragment() {
 
     abstract fun getViewModel(): BaseViewModel?
 
-    open fun showErrorMsg(erroMsg: Int) {
-        view?.let { AppUtils.showSnackBar(requireActivity(), it, getString(erroMsg)) }
+    open fun showErrorMsg(errorMsg: Int) {
+        view?.let { AppUtils.showSnackBar(requireActivity(), it, getString(errorMsg)) }
     }
 
     fun showProgress() {

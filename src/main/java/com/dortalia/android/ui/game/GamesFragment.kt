@@ -85,10 +85,10 @@ class GamesFragment : BaseFragmentWithoutMenu(), BaseBindingAdapter.ItemClickLis
         fusedLocationUtils!!.startLocationUpdate()
     }
 
-    override fun showErrorMsg(erroMsg: Int) {
+    override fun showErrorMsg(errorMsg: Int) {
         binding.btnReload.visibility = View.VISIBLE
         binding.emptyView.visibility = View.VISIBLE
-        binding.emptyView.setText(erroMsg)
+        binding.emptyView.setText(errorMsg)
     }
 
     override fun onClick(v: View) {

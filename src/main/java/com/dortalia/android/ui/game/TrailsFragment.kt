@@ -63,10 +63,10 @@ class TrailsFragment : BaseFragmentWithoutMenu(),
         AnalyticsManager(requireActivity()).viewTrails()
     }
 
-    override fun showErrorMsg(erroMsg: Int) {
+    override fun showErrorMsg(errorMsg: Int) {
         binding.btnReload.visibility = View.VISIBLE
         binding.emptyView.visibility = View.VISIBLE
-        binding.emptyView.setText(erroMsg)
+        binding.emptyView.setText(errorMsg)
     }
 
     private fun setObservable() {

@@ -170,9 +170,9 @@ class VenueFragment : BaseFragment(), CurrentLocationListener {
         dialog.show()
     }
 
-    override fun showErrorMsg(erroMsg: Int) {
-        venueListFragment.showErrorMsg(erroMsg)
-        venueMapFragment.showErrorMsg(erroMsg)
+    override fun showErrorMsg(errorMsg: Int) {
+        venueListFragment.showErrorMsg(errorMsg)
+        venueMapFragment.showErrorMsg(errorMsg)
     }
 
     override fun getViewModel(): BaseViewModel? {

@@ -82,8 +82,8 @@ class VenueListFragment : BaseFragment(),
         }
     }
 
-    override fun showErrorMsg(errroMsg: Int) {
-        binding.emptyView.setText(errroMsg)
+    override fun showErrorMsg(errorMsg: Int) {
+        binding.emptyView.setText(errorMsg)
         binding.btnReload.visibility = View.VISIBLE
     }
 
