@@ -13,6 +13,7 @@ import com.dortalia.android.base.BaseViewModel
 import com.dortalia.android.databinding.ActivityGetStartedBinding
 import com.dortalia.android.ui.user.LoginActivity
 import com.dortalia.android.utils.AnalyticsManager
+import com.dortalia.android.utils.AppConstants
 import com.dortalia.android.utils.PermissionUtils
 
 class GetStartedActivity : BaseActivity() {
@@ -45,16 +46,16 @@ class GetStartedActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 1221 must match the request code passed to requestRationalePermission in onClick.
+        // The code must match the one passed to requestRationalePermission in onClick.
         // Results for any other code are ignored here.
-        if (requestCode == 1221) {
+        if (requestCode == AppConstants.PERMISSION_LOCATION) {
             // An interrupted request returns empty arrays, so an empty grantResults counts as not
             // granted rather than causing an index error.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 LoginActivity.startActivity(this@GetStartedActivity)
             } else {
                 // When the permission is denied, the user is sent towards the settings prompt for
-                // fine location, the permission request 1221 asks for.
+                // fine location, the permission this request asks for.
                 PermissionUtils.requestSettingPermission(
                     this@GetStartedActivity,
                     this@GetStartedActivity.getString(R.string.permission_msg_setting),
@@ -78,7 +79,7 @@ class GetStartedActivity : BaseActivity() {
                     PermissionUtils.requestRationalePermission(
                         this,
                         this.getString(R.string.permission_msg_location),
-                        1221,
+                        AppConstants.PERMISSION_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     )
                 } else LoginActivity.startActivity(this@GetStartedActivity)
