@@ -154,7 +154,7 @@ class Prefs(val context: Context) {
      * commit() writes synchronously, so the removal is on disk before this returns, unlike the
      * apply() calls elsewhere.
      */
-    fun resetTrailprogress(id: Int) {
+    fun resetTrailProgress(id: Int) {
         sharedPreferences?.edit()
             ?.remove(AppConstants.TRAIL_POINT_PROGRESS + id)
             ?.commit()
@@ -175,7 +175,7 @@ class Prefs(val context: Context) {
     }
 
     /**
-     * commit() makes the removal synchronous, as in resetTrailprogress.
+     * commit() makes the removal synchronous, as in resetTrailProgress.
      */
     fun resetVideoTrailProgress(videoTrailKey: String) {
         sharedPreferences?.edit()

@@ -259,7 +259,7 @@ class TrailsGameActivity : BaseActivity(), TrailsGameImagesFragment.TrailPointLi
     private fun trailCompleted() {
         completed = true
         saveProgress()
-        Prefs.getInstance(this).resetTrailprogress(subTrail.id)
+        Prefs.getInstance(this).resetTrailProgress(subTrail.id)
 
         val distance = progress.getDistance()
         send(api.apiTrailComplete(subTrail.id, distance.toInt(), (progress.getElapsedTime() / 1000).toInt()))
