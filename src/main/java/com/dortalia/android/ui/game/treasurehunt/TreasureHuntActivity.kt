@@ -191,7 +191,7 @@ class TreasureHuntActivity : BaseActivity(), GameQuestionFragment.OnQuestionAnsw
             val timeElapsed = treasureHunt.questions.sumBy { it.elapsedTime }
 
             val questionCorrectlyAnswered = treasureHunt.questions.sumBy {
-                // Any value other than true, including null, counts as not correct.
+                // Only a correct answer counts.
                 when (it.isCorrectlyAnswered) {
                     true -> 1
                     else -> 0
