@@ -77,17 +77,15 @@ class IntroductionActivity : BaseActivity(), TabLayout.BaseOnTabSelectedListener
     override fun onClick(v: View) {
         when (v.id) {
             R.id.ivNext -> {
-                if (v.id == R.id.ivNext) {
-                    // This is true only on the last tab. With 3 tabs and position 2 selected, 2 +
-                    // 1 == 3, so the intro finishes.
-                    if (binding.tablayout.tabCount == binding.tablayout.selectedTabPosition + 1) {
-                        AnalyticsManager(this).introFinished()
-                        redirectToNextScreen()
-                    } else {
-                        // Moving the pager also moves the linked tab selection, which fires
-                        // onTabSelected.
-                        binding.viewPager.currentItem = binding.viewPager.currentItem + 1
-                    }
+                // This is true only on the last tab. With 3 tabs and position 2 selected, 2 +
+                // 1 == 3, so the intro finishes.
+                if (binding.tablayout.tabCount == binding.tablayout.selectedTabPosition + 1) {
+                    AnalyticsManager(this).introFinished()
+                    redirectToNextScreen()
+                } else {
+                    // Moving the pager also moves the linked tab selection, which fires
+                    // onTabSelected.
+                    binding.viewPager.currentItem = binding.viewPager.currentItem + 1
                 }
             }
             R.id.tvAction -> {
