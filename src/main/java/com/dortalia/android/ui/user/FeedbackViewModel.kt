@@ -54,7 +54,7 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
      * progress through baseExtras and shows the error there.
      */
     internal fun handleError(throwable: Throwable) {
-        Log.d("TrailUploaderViewModel", throwable.localizedMessage ?: "")
+        Log.d("FeedbackViewModel", throwable.localizedMessage ?: "")
         onApiError(throwable.localizedMessage ?: getApplication<Application>().getString(R.string.error))
         onApiFinish()
     }
