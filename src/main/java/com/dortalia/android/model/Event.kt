@@ -157,7 +157,7 @@ open class Event() : RealmObject(), Parcelable {
     fun getFormattedDate(): String {
         // eventDate is expected as yyyy-MM-dd. getDay, getDate and getMonth read the same field
         // and return the weekday name, the day of the month and the month abbreviation.
-        return AppUtils.convertStringToDate(eventDate, "yyyy-MM-dd", "dd MMM yy")
+        return AppUtils.convertStringToDate(eventDate ?: "", "yyyy-MM-dd", "dd MMM yy")
     }
 
     fun getFormattedTime(): String {
@@ -175,15 +175,15 @@ open class Event() : RealmObject(), Parcelable {
     }
 
     fun getDay(): String {
-        return AppUtils.convertStringToDate(eventDate, "yyyy-MM-dd", "EEE")
+        return AppUtils.convertStringToDate(eventDate ?: "", "yyyy-MM-dd", "EEE")
     }
 
     fun getDate(): String {
-        return AppUtils.convertStringToDate(eventDate, "yyyy-MM-dd", "dd")
+        return AppUtils.convertStringToDate(eventDate ?: "", "yyyy-MM-dd", "dd")
     }
 
     fun getMonth(): String {
-        return AppUtils.convertStringToDate(eventDate, "yyyy-MM-dd", "MMM")
+        return AppUtils.convertStringToDate(eventDate ?: "", "yyyy-MM-dd", "MMM")
     }
 
     fun getImage(): String? {

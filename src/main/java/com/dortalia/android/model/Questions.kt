@@ -132,7 +132,7 @@ open class Questions : RealmObject, Parcelable, IQuestionable {
     override val questionableGlobalId: Int get() = globalQuestionId
 
     /** IQuestionable element. **/
-    override val questionableTitle: String get() = questionTitle
+    override val questionableTitle: String get() = questionTitle ?: ""
 
     /** IQuestionable element. **/
     override val questionableCorrectFeedback: String get() = correctFeedback
